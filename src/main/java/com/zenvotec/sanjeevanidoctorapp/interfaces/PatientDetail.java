@@ -1,0 +1,6 @@
+package com.zenvotec.sanjeevanidoctorapp.interfaces;
+
+public interface PatientDetail
+{
+    void updateDetailFrameLayout(long patientId, String patientName, String dob);
+}
