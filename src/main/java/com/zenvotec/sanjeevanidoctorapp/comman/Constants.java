@@ -1,5 +1,7 @@
 package com.zenvotec.sanjeevanidoctorapp.comman;
 
+import com.zenvotec.sanjeevanidoctorapp.network.HostSetting;
+
 /**
  * Status strings are matched with equals against stored values, so their text must match exactly,
  * case included.
@@ -11,7 +13,7 @@ public class Constants {
 
     public static final String SENDER_ID = "YOUR_SENDER_ID";
 
-    public static final String SIGNER_URL = "https://api-demo.galrinex.com/signer";
+    public static final String SIGNER_URL = HostSetting.resolve("https://api-demo.galrinex.com/signer");
 
     /**
      * The request codes must stay distinct within each group, because the result callbacks are

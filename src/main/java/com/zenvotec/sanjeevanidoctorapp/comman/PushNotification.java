@@ -1,5 +1,6 @@
 package com.zenvotec.sanjeevanidoctorapp.comman;
 
+import com.zenvotec.sanjeevanidoctorapp.network.HostSetting;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -83,7 +84,7 @@ public class PushNotification {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON,bodyString);
         Request request = new Request.Builder()
-                .url("https://fcm.googleapis.com/fcm/send")
+                .url(HostSetting.resolve("https://fcm.googleapis.com/fcm/send"))
                 .post(body)
                 .addHeader("Authorization", "key=YOUR_FCM_SERVER_KEY")
                 .build();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.Html;
 
 import com.zenvotec.sanjeevanidoctorapp.comman.CommanUtil;
+import com.zenvotec.sanjeevanidoctorapp.network.ApiClient;
 import com.zenvotec.sanjeevanidoctorapp.network.ApiInterface;
 import com.zenvotec.sanjeevanidoctorapp.presenters.OTPVerificationPresenter;
 import com.zenvotec.sanjeevanidoctorapp.services.ConnectivityReceiver;
@@ -36,7 +37,7 @@ public class OTPVeryficationActivityContract implements OTPVerificationPresenter
             loadingDialog.show();
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
             Retrofit.Builder builder = new Retrofit.Builder()
-                    .baseUrl("http://www.smsjust.com/")
+                    .baseUrl(ApiClient.BASE_URL_OTP)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient.build());
             Retrofit retrofit = builder.build();

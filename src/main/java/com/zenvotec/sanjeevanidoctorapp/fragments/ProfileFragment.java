@@ -52,6 +52,7 @@ import com.zenvotec.sanjeevanidoctorapp.adapters.ServicesAdapter;
 import com.zenvotec.sanjeevanidoctorapp.adapters.StateAdapter;
 import com.zenvotec.sanjeevanidoctorapp.comman.CommanUtil;
 import com.zenvotec.sanjeevanidoctorapp.comman.Constants;
+import com.zenvotec.sanjeevanidoctorapp.network.HostSetting;
 import com.zenvotec.sanjeevanidoctorapp.comman.PermissionUtil;
 import com.zenvotec.sanjeevanidoctorapp.contracts.ProfileFragmentContract;
 import com.zenvotec.sanjeevanidoctorapp.pojo.AddClinicParam;
@@ -1456,7 +1457,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
         @Override
         protected String[] doInBackground(String... params) {
             try {
-                String response = getLatLongByURL("http://maps.google.com/maps/api/geocode/json?address=mumbai&sensor=false");
+                String response = getLatLongByURL(HostSetting.resolve("http://maps.google.com/maps/api/geocode/json?address=mumbai&sensor=false"));
                 Log.d("response", "" + response);
                 return new String[]{response};
             } catch (Exception e) {

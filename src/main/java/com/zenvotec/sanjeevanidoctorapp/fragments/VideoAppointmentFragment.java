@@ -33,6 +33,7 @@ import com.zenvotec.sanjeevanidoctorapp.adapters.AppointmentTimeSlotAdapter;
 import com.zenvotec.sanjeevanidoctorapp.adapters.VideoAppointmentAdapter;
 import com.zenvotec.sanjeevanidoctorapp.comman.CommanUtil;
 import com.zenvotec.sanjeevanidoctorapp.comman.Constants;
+import com.zenvotec.sanjeevanidoctorapp.network.HostSetting;
 import com.zenvotec.sanjeevanidoctorapp.comman.PushNotification;
 import com.zenvotec.sanjeevanidoctorapp.contracts.VideoAppointmentFragmentContract;
 import com.zenvotec.sanjeevanidoctorapp.interfaces.VideoAppointmentFragmentOnClick;
@@ -437,7 +438,7 @@ public class VideoAppointmentFragment extends Fragment implements VideoAppointme
     private String signToken(String stringToSign) throws IOException {
         OkHttpClient client;
         client = new OkHttpClient();
-        String url = "https://api-demo.galrinex.com/signer";
+        String url = Constants.SIGNER_URL;
 
         MediaType MEDIA_TYPE = MediaType.parse("text/plain");
         RequestBody requestBody = RequestBody.create(MEDIA_TYPE, stringToSign);
@@ -545,7 +546,7 @@ public class VideoAppointmentFragment extends Fragment implements VideoAppointme
         OkHttpClient mClient = new OkHttpClient();
         RequestBody body = RequestBody.create(JSON, bodyString);
         Request request = new Request.Builder()
-                .url("https://fcm.googleapis.com/fcm/send")
+                .url(HostSetting.resolve("https://fcm.googleapis.com/fcm/send"))
                 .post(body)
                 .addHeader("Authorization", "key=YOUR_FCM_SERVER_KEY")
                 .build();

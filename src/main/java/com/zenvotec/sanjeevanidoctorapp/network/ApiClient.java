@@ -9,14 +9,14 @@ public class ApiClient
 {
 
 
-    public static final String BASE_URL = "http://api.example/";
+    public static final String BASE_URL = HostSetting.resolve("http://api.example/");
 
 
-    public static final String GOOGLE_MAP_BASE_URL = "http://maps.googleapis.com/";
+    public static final String GOOGLE_MAP_BASE_URL = HostSetting.resolve("http://maps.googleapis.com/");
     public static final String MAP_URL ="/maps/api/geocode/json?";
 
     public static final String REGISTRATION_URL = "/api/doctorregistration/doctorregistration";
-    public static final String BASE_URL_OTP = "http://www.smsjust.com/";
+    public static final String BASE_URL_OTP = HostSetting.resolve("http://www.smsjust.com/");
     public static final String OTP_URL = "/sms/user/urlsms.php?";
     public static final String ADD_CLINIC_URL = "/api/clinic/saveclinic";
     public static final String ADD_COUNSULTING_TIMESLOT_URL = "/api/timeslot/addtimeslot";

@@ -1,5 +1,6 @@
 package com.zenvotec.sanjeevanidoctorapp.registration.fragments;
 
+import com.zenvotec.sanjeevanidoctorapp.network.HostSetting;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public class IdentificationDetailsFragment extends Fragment {
     CheckBox cbIAgreeTerms;
     @BindView(R.id.tv_term_and_condition)
     TextView tvTermsAndConditions;
-    private final String ternsAndConditionUrl="https://company.example/termsncondition.html";
+    private final String ternsAndConditionUrl=HostSetting.resolve("https://company.example/termsncondition.html");
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,0 +1,25 @@
+package com.zenvotec.sanjeevanidoctorapp.pojo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class CitiesResponse {
+
+    @SerializedName("status")
+    @Expose
+    private Boolean status;
+    @SerializedName("data")
+    @Expose
+    private List<City> data;
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public List<City> getData() {
+        return data;
+    }
+
+}

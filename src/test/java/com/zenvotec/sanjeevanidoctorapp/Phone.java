@@ -1,0 +1,355 @@
+package com.zenvotec.sanjeevanidoctorapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.zenvotec.sanjeevanidoctorapp.fcm.AppFirebaseInstanceIdService;
+import com.zenvotec.sanjeevanidoctorapp.fcm.AppFirebaseMessagingService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/**
+ * Plays the phone around the app under Robolectric: it starts the launcher activity, follows the
+ * activities the app starts and finishes, delivers what a user or the phone would (text, clicks,
+ * picks, the back key, menu items, picked images, pushed messages) and reads the top window.
+ */
+public class Phone {
+    public final StubServer stub;
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<Activity, ShadowActivity.IntentForResult> startedBy = new java.util.HashMap<>();
+    private final Deque<ShadowActivity.IntentForResult> pendingPicks = new ArrayDeque<>();
+    private CharSequence lastToast;
+    private String newToast;
+
+    public Phone() throws Exception {
+        dalvik.system.CloseGuard.setEnabled(false);
+        stub = StubServer.shared();
+        stub.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        // Firebase's instance-id service runs once, as on a phone's first start.
+        Robolectric.buildService(AppFirebaseInstanceIdService.class, new Intent("com.google.firebase.INSTANCE_ID_EVENT"))
+                .create().startCommand(0, 1);
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        settle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    public Activity top() {
+        return stack.peek().get();
+    }
+
+    /** The root view of the top window: a dialog over the activity, or the activity itself. */
+    public View root() {
+        for (View v : windows()) {
+            if (!v.getClass().getSimpleName().equals("PopupDecorView")) return v;
+        }
+        return top().getWindow().getDecorView();
+    }
+
+    /** The shown windows of the top activity, topmost first. */
+    private java.util.List<View> windows() {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        String[] names = wm.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View v = wm.getRootView(names[i]);
+            if (v != null && v.isShown() && belongsToTop(v)) out.add(v);
+        }
+        return out;
+    }
+
+    private boolean belongsToTop(View v) {
+        Context c = v.getContext();
+        while (c instanceof android.content.ContextWrapper) {
+            if (c instanceof Activity) return c == top();
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return true;
+    }
+
+    // ---------------------------------------------------------------- finding views
+
+    public View find(String target) {
+        View root = root();
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(target, "id", "com.zenvotec.sanjeevanidoctorapp");
+        View v = id != 0 ? findShown(root, id) : null;
+        if (v == null) v = findText(root, target);
+        if (v == null) throw new AssertionError("No view '" + target + "' on screen:\n" + screen());
+        return v;
+    }
+
+    private static View findShown(View v, int id) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findShown(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public String text(String id) {
+        return ((TextView) find(id)).getText().toString();
+    }
+
+    public boolean shows(String text) {
+        return findText(root(), text) != null;
+    }
+
+    // ---------------------------------------------------------------- what a user does
+
+    public Phone type(String id, String text) throws Exception {
+        ((EditText) find(id)).setText(text);
+        return settle();
+    }
+
+    public Phone click(String target) throws Exception {
+        View v = find(target);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        return settle();
+    }
+
+    public Phone pick(String id, int position) throws Exception {
+        AdapterView<?> spinner = (AdapterView<?>) find(id);
+        spinner.setSelection(position);
+        return settle();
+    }
+
+    public Phone date(int year, int month, int day) throws Exception {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return settle();
+    }
+
+    public Phone time(int hour, int minute) throws Exception {
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(hour, minute);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return settle();
+    }
+
+    public Phone back() throws Exception {
+        top().onBackPressed();
+        return settle();
+    }
+
+    /** Chooses an item of the showing popup menu, or else of the activity's options menu. */
+    public Phone menu(String id) throws Exception {
+        int itemId = RuntimeEnvironment.getApplication().getResources().getIdentifier(id, "id", "com.zenvotec.sanjeevanidoctorapp");
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing()) {
+            MenuItem item = popup.getMenu().findItem(itemId);
+            popup.dismiss();
+            shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+        } else {
+            shadowOf(top()).clickMenuItem(itemId);
+        }
+        return settle();
+    }
+
+    /** Answers the pending camera or gallery request with the image in the file, as the phone's app would. */
+    public Phone image(String file) throws Exception {
+        ShadowActivity.IntentForResult pick = pendingPicks.poll();
+        if (pick == null) throw new AssertionError("No camera or gallery request is pending");
+        Intent data = new Intent();
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(pick.intent.getAction())) {
+            data.putExtra("data", BitmapFactory.decodeFile(file));
+        } else {
+            data.setData(Uri.fromFile(new java.io.File(file)));
+        }
+        shadowOf(top()).receiveResult(pick.intent, Activity.RESULT_OK, data);
+        return settle();
+    }
+
+    /** Delivers a pushed message to the app's messaging service, as the phone's push service would. */
+    public Phone push(Map<String, String> data, String title) throws Exception {
+        AppFirebaseMessagingService service = Robolectric.buildService(AppFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage("stub", data, title == null ? null : new RemoteMessage.Notification(title, null)));
+        return settle();
+    }
+
+    public Notification lastNotification() {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(nm).getAllNotifications().isEmpty() ? null : shadowOf(nm).getAllNotifications().get(0);
+    }
+
+    public <F extends Fragment> F fragment(Class<F> cls) {
+        for (Fragment f : ((AppCompatActivity) top()).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        return null;
+    }
+
+    /** Logs in from the login screen. */
+    public Phone login(String phone, String password) throws Exception {
+        type("edtMobileNumberLogin", phone);
+        type("edtPasswordLogin", password);
+        return click("btnLoginUserLogin");
+    }
+
+    // ---------------------------------------------------------------- the phone's side
+
+    /** Runs the main looper, follows started and finished activities, and waits until the screen stays still. */
+    public Phone settle() throws Exception {
+        String last = null;
+        int still = 0;
+        newToast = null;
+        for (int i = 0; i < 200 && still < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            follow();
+            String now = screen();
+            still = now.equals(last) ? still + 1 : 0;
+            last = now;
+            Thread.sleep(40);
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            newToast = toast.toString();
+        }
+        return this;
+    }
+
+    /** The toast shown during the last step, if any. */
+    public String toast() {
+        return newToast;
+    }
+
+    /** The toast shown last. */
+    public String lastToast() {
+        return lastToast == null ? null : lastToast.toString();
+    }
+
+    private void follow() throws Exception {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            Intent intent = started.intent;
+            if (intent.getComponent() != null) {
+                launch(intent);
+                startedBy.put(top(), started);
+            } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) || Intent.ACTION_CHOOSER.equals(intent.getAction())
+                    || Intent.ACTION_GET_CONTENT.equals(intent.getAction())) {
+                pendingPicks.push(started);
+                System.out.println("[phone] waiting for an image: " + intent.getAction());
+            } else {
+                System.out.println("[phone] opened outside the app: " + intent.getAction() + " " + intent.getDataString());
+            }
+        }
+        while (stack.size() > 1 && top().isFinishing()) {
+            ActivityController<? extends Activity> done = stack.pop();
+            Activity finished = done.get();
+            done.pause().stop().destroy();
+            ShadowActivity shadow = shadowOf(finished);
+            ShadowActivity.IntentForResult request = startedBy.remove(finished);
+            stack.peek().resume();
+            if (request != null && request.requestCode >= 0) {
+                shadowOf(top()).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
+            }
+        }
+    }
+
+    /** The view tree of the top window: class, id and text of each visible view. */
+    public String screen() {
+        StringBuilder out = new StringBuilder("[" + top().getClass().getSimpleName() + "] " + top().getTitle() + "\n");
+        View root = root();
+        dump(root, 0, out);
+        for (View popup : windows()) {
+            if (popup.getClass().getSimpleName().equals("PopupDecorView")) dump(popup, 0, out);
+        }
+        return out.toString();
+    }
+
+    private static void dump(View v, int depth, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = "";
+        if (v.getId() > 0) {
+            try {
+                id = " #" + v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException ignored) {
+                // A view id that no resource names.
+            }
+        }
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        if (v instanceof EditText && ((EditText) v).getText().length() == 0 && ((EditText) v).getHint() != null) {
+            text = " (" + ((EditText) v).getHint() + ")";
+        }
+        if (!id.isEmpty() || !text.isEmpty() || v instanceof ViewGroup) {
+            for (int i = 0; i < depth; i++) out.append("  ");
+            out.append(v.getClass().getSimpleName()).append(id).append(text).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), depth + 1, out);
+        }
+    }
+
+    public void screenshot(String file) throws IOException {
+        View root = root();
+        if (root.getWidth() == 0) return;
+        Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase JobDispatcher (not served by the registries here): called members only.
+package com.firebase.jobdispatcher;
+
+public interface JobParameters {
+    String getTag();
+}
