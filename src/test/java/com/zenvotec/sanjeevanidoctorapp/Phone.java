@@ -271,7 +271,7 @@ public class Phone {
         return this;
     }
 
-    /** The toast shown during the last step, if any. */
+    /** The toast shown during the last step, or the snackbar of an activity that finished in it. */
     public String toast() {
         return newToast;
     }
@@ -296,17 +296,31 @@ public class Phone {
                 System.out.println("[phone] opened outside the app: " + intent.getAction() + " " + intent.getDataString());
             }
         }
-        while (stack.size() > 1 && top().isFinishing()) {
-            ActivityController<? extends Activity> done = stack.pop();
+        for (ActivityController<? extends Activity> done : new java.util.ArrayList<>(stack)) {
             Activity finished = done.get();
+            if (stack.size() == 1 || !finished.isFinishing()) continue;
+            boolean wasTop = finished == top();
+            stack.remove(done);
+            View snackbar = findSnackbar(finished.getWindow().getDecorView());
+            if (snackbar != null) newToast = ((TextView) snackbar.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
             done.pause().stop().destroy();
-            ShadowActivity shadow = shadowOf(finished);
             ShadowActivity.IntentForResult request = startedBy.remove(finished);
-            stack.peek().resume();
-            if (request != null && request.requestCode >= 0) {
-                shadowOf(top()).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
+            if (wasTop) stack.peek().resume();
+            if (wasTop && request != null && request.requestCode >= 0) {
+                shadowOf(top()).receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
             }
         }
+    }
+
+    private static View findSnackbar(View v) {
+        if (v instanceof android.support.design.widget.Snackbar.SnackbarLayout) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findSnackbar(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The view tree of the top window: class, id and text of each visible view. */

@@ -195,10 +195,8 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
 
                                                     Registration registration=Registration.getInstance();
 
-                                                    // The list position is stored as the doctor type id,
-                                                    // so the spinner's item order decides the stored
-                                                    // value.
-                                                    registration.setGetDoctorTypeId(doctorTypePosition);
+                                                    // The adapter's item id is the doctor type id.
+                                                    registration.setGetDoctorTypeId((int) spDoctorType.getSelectedItemId());
                                                     registration.setGetRegistrationNumber(registrationNumber);
                                                     // The parts are joined with a prefix. For example,
                                                     // first name "A" and last name "B" become "Dr. A B".
@@ -294,12 +292,12 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
                             if(!TextUtils.isEmpty(pincode)){
 
                                 Registration registration=Registration.getInstance();
-                                // These values are read from the same widgets again, so they equal
-                                // the locals checked above.
+                                // The spinners give their adapters' item ids: the country, state
+                                // and city ids.
                                 registration.setGetAddress(edtAddress.getText().toString().trim());
-                                registration.setGetCountryId(spCountries.getSelectedItemPosition());
-                                registration.setGetStateId(spState.getSelectedItemPosition());
-                                registration.setGetCityId(spCities.getSelectedItemPosition());
+                                registration.setGetCountryId((int) spCountries.getSelectedItemId());
+                                registration.setGetStateId((int) spState.getSelectedItemId());
+                                registration.setGetCityId((int) spCities.getSelectedItemId());
                                 registration.setGetPincode(edtPincode.getText().toString().trim());
                                 // Both service dates are set to the current date from CommanUtil.
                                 registration.setGetServiceEndDate(CommanUtil.getCurrentDate());
