@@ -58,6 +58,9 @@ public class Phone {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<Activity, ShadowActivity.IntentForResult> startedBy = new java.util.HashMap<>();
     private final Deque<ShadowActivity.IntentForResult> pendingPicks = new ArrayDeque<>();
+    /** Intents the app sent outside itself (share, browser, settings). */
+    public final java.util.List<Intent> outside = new java.util.ArrayList<>();
+    private final Bitmap frame = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
     private CharSequence lastToast;
     private String newToast;
 
@@ -138,6 +141,7 @@ public class Phone {
     private static View findText(View v, String text) {
         if (!v.isShown()) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v.getContentDescription() != null && text.contentEquals(v.getContentDescription())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = findText(((ViewGroup) v).getChildAt(i), text);
@@ -256,7 +260,9 @@ public class Phone {
         int still = 0;
         newToast = null;
         for (int i = 0; i < 200 && still < 4; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            // Draw a frame, as the screen would: views that scroll or slide (the drawer) move on draws.
+            top().getWindow().getDecorView().draw(new Canvas(frame));
             follow();
             String now = screen();
             still = now.equals(last) ? still + 1 : 0;
@@ -293,6 +299,7 @@ public class Phone {
                 pendingPicks.push(started);
                 System.out.println("[phone] waiting for an image: " + intent.getAction());
             } else {
+                outside.add(intent);
                 System.out.println("[phone] opened outside the app: " + intent.getAction() + " " + intent.getDataString());
             }
         }
