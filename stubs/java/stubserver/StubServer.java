@@ -281,14 +281,72 @@ public class StubServer {
             case "/api/faq/loadfaq": return ok(db.get("faqs"));
             case "/store/apps/details": return new Object[]{200, db.getAsJsonObject("store")};
             case "/fcm/send": return push(b);
+            // dashboard and profile
+            case "/api/appointment/dashboard": return dashboard(q);
+            case "/api/doctorregistration/getdoctordetails": return profile(q);
+            case "/api/doctorregistration/doctorprofileupdate": return updateDoctor(b, new String[][]{{"getDoctorName", "doctorName"},
+                    {"getDateOfBirth", "dateOfBirth"}, {"getDegreeName", "degreeName"}, {"getContactNo", "contactNo"}, {"getEmail", "email"},
+                    {"getAddress", "address"}, {"getCountryId", "countryId"}, {"getStateId", "stateId"}, {"getCityId", "cityId"}, {"getPincode", "pincode"}}, "getDoctorId");
+            case "/api/doctorhistory/savedoctorhistory": return updateDoctor(b, new String[][]{{"StartDate", "startDate"},
+                    {"WorkingHistory", "workingHistory"}, {"DescriptionAboutDoctor", "aboutDoctor"}}, "DoctorId");
+            case "/api/doctorservices/savedoctorservices": return addService(b);
+            case "/api/doctorservices/removedoctorservices": return removeService(b);
+            case "/api/doctorservices/loaddoctorservices": return ok(doctor(num(q, "doctorid")).get("services"));
+            case "/api/doctorimage/savedoctorimage": return saveDoctorImage(b);
+            case "/api/doctorbankdetail/savedoctorbankdetail": return saveBankDetail(b);
+            case "/api/clinic/saveclinic": return saveClinic(b, null);
+            case "/api/clinic/updateclinic": return saveClinic(b, find("clinics", "clinicId", b.get("ClinicId").getAsLong()));
+            case "/api/clinic/refreshclinicdetails": return ok(array(filter("clinics", c -> c.get("clinicId").getAsLong() == num(q, "clinicid"), this::clinic)));
+            case "/maps/api/geocode/json": return geocode(q);
+            // time slots
+            case "/api/timeslot/loadtimeslot": return slots("timeSlots", q);
+            case "/api/videotimeslot/loadvideotimeslot":
+            case "/api/videotimeslot": return slots("videoTimeSlots", q);
+            case "/api/timeslot/addtimeslot": return addSlots("timeSlots", body.getAsJsonArray());
+            case "/api/videotimeslot/addvideotimeslot": return addSlots("videoTimeSlots", body.getAsJsonArray());
+            case "/api/timeslot/updatetimeslot": return updateSlot("timeSlots", b);
+            case "/api/videotimeslot/updatevideotimeslot": return updateSlot("videoTimeSlots", b);
+            // appointments
+            case "/api/appointment/loadappointment": return ok(array(filter("appointments", appointmentQuery(q, true), this::appointmentRow)));
+            case "/api/appointment/totalnormalappointment": return count("appointments", appointmentQuery(q, true));
+            case "/api/appointment/upadateappointmentstatus": return updateStatus("appointments", "appointmentId", b);
+            case "/api/videoappointment/loadvideoappointment": return ok(array(filter("videoAppointments", appointmentQuery(q, false), this::appointmentRow)));
+            case "/api/videoappointment/totalvideoappointment": return count("videoAppointments", appointmentQuery(q, false));
+            case "/api/videoappointment/upadatevideoappointmentstatus": return updateStatus("videoAppointments", "videoAppointmentId", b);
+            // patients and payments
+            case "/api/appointment/loadallpatient":
+            case "/api/appointment/searchpatient": return patients(q);
+            case "/api/userregistration/getuserdetails": return ok(find("patients", "userId", num(q, "userid")));
+            case "/api/appointment/allpaymenthistory": return ok(array(filter("appointments", payment(q), this::paymentRow)));
+            case "/api/appointment/paymenthistory": return q.containsKey("userid") ? paymentHistory(q) : ok(array(filter("appointments", payment(q), this::paymentRow)));
+            case "/api/appointment/paymentdetail": return paymentDetail(q);
+            // articles
+            case "/api/doctorarticles/loaddoctorarticles": return articles("");
+            case "/api/doctorarticles/searchdoctorarticles": return articles(q.getOrDefault("searchcriteria", ""));
+            case "/api/doctorarticles/savedoctorarticles": return postArticle(b);
+            case "/api/doctorarticles/doctorarticledetail": return articleDetail(q);
+            // the video-call service
+            case "/call": return call(b);
             default: return null;
         }
     }
 
     private List<JsonObject> filter(String list, Predicate<JsonObject> test) {
+        return filter(list, test, o -> o);
+    }
+
+    private List<JsonObject> filter(String list, Predicate<JsonObject> test, java.util.function.Function<JsonObject, JsonObject> row) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : list(list)) if (test.test(o)) out.add(o);
+        for (JsonObject o : list(list)) if (test.test(o)) out.add(row.apply(o));
         return out;
+    }
+
+    private JsonObject doctor(long id) {
+        return find("doctors", "doctorId", id);
+    }
+
+    private JsonObject patient(JsonObject appointment) {
+        return find("patients", "userId", appointment.get("userId").getAsLong());
     }
 
     private String doctorTypeName(JsonObject doctor) {
@@ -392,6 +450,374 @@ public class StubServer {
         JsonObject o = new JsonObject();
         o.addProperty("success", success);
         o.addProperty("failure", failure);
+        return new Object[]{200, o};
+    }
+
+    // ---------------------------------------------------------------- dashboard and profile
+
+    private Object[] dashboard(Map<String, String> q) {
+        long doctorId = num(q, "doctorid"), clinicId = num(q, "clinicid");
+        String today = q.get("todaydate");
+        Predicate<JsonObject> ours = a -> a.get("doctorId").getAsLong() == doctorId && a.get("clinicId").getAsLong() == clinicId;
+        JsonObject data = new JsonObject();
+        data.add("todaysAppointment", array(filter("appointments", a -> ours.test(a) && sameDay(str(a, "appointmentDate"), today)
+                && str(a, "appointmentStatus").equals(q.get("appointmentstatus")), a -> {
+            JsonObject row = pick(patient(a), "userName", "contactNo", "userImage");
+            row.add("appointmentDate", a.get("appointmentDate"));
+            return row;
+        })));
+        data.add("todaysArticles", array(filter("articles", a -> sameDay(str(a, "articleDate"), today),
+                a -> pick(a, "title", "description", "articleDate", "articleImage"))));
+        List<JsonObject> all = filter("appointments", ours);
+        java.util.Set<Long> patients = new java.util.HashSet<>();
+        double business = 0;
+        for (JsonObject a : all) {
+            patients.add(a.get("userId").getAsLong());
+            if ("Paid".equals(str(a, "paymentStatus"))) business += a.get("totalFees").getAsDouble();
+        }
+        data.add("totalAppoints", one("totalAppointment", all.size()));
+        data.add("totalPatients", one("totalRegisteredPatient", patients.size()));
+        data.add("totalBusiness", one("totalBusiness", business));
+        return ok(data);
+    }
+
+    private static JsonObject one(String key, Number value) {
+        JsonObject o = new JsonObject();
+        o.addProperty(key, value);
+        return o;
+    }
+
+    private String name(String list, String key, JsonObject of, String field) {
+        JsonObject o = of.get(key).isJsonNull() ? null : find(list, key, of.get(key).getAsLong());
+        return o == null ? null : str(o, field);
+    }
+
+    private JsonObject clinic(JsonObject c) {
+        JsonObject o = pick(c, "clinicId", "clinicName", "clinicContactNo", "clinicAddress", "pincode", "consultingFeeFirstTime",
+                "consultingFeeRepeated", "videoConsultingFee", "countryId", "stateId", "cityId");
+        o.addProperty("clinicImage", c.has("clinicImage") ? str(c, "clinicImage") : "");
+        o.addProperty("country", name("countries", "countryId", c, "country"));
+        o.addProperty("state", name("states", "stateId", c, "state"));
+        o.addProperty("city", name("cities", "cityId", c, "city"));
+        return o;
+    }
+
+    private Object[] profile(Map<String, String> q) {
+        JsonObject d = doctor(num(q, "doctorid"));
+        if (d == null) return refused("Doctor not found.");
+        JsonObject data = new JsonObject();
+        data.add("details", details(d));
+        data.add("doctorImage", one("imageUrl", 0));
+        data.getAsJsonObject("doctorImage").addProperty("imageUrl", doctorImage(d) == null ? "" : doctorImage(d));
+        data.add("clinic", array(filter("clinics", c -> c.get("doctorId").getAsLong() == d.get("doctorId").getAsLong(), this::clinic)));
+        data.add("bankDetail", d.get("bankDetail"));
+        data.add("services", d.get("services"));
+        return ok(data);
+    }
+
+    private Object[] updateDoctor(JsonObject b, String[][] keys, String idKey) {
+        JsonObject d = doctor(b.get(idKey).getAsLong());
+        if (d == null) return refused("Doctor not found.");
+        for (String[] k : keys) if (b.has(k[0])) d.add(k[1], b.get(k[0]));
+        return okMessage("Updated.");
+    }
+
+    private int nextServiceId() {
+        int max = 0;
+        for (JsonObject d : list("doctors")) for (JsonElement e : d.getAsJsonArray("services")) max = Math.max(max, e.getAsJsonObject().get("serviceId").getAsInt());
+        return max + 1;
+    }
+
+    private Object[] addService(JsonObject b) {
+        JsonObject d = doctor(b.get("getDoctorId").getAsLong());
+        if (d == null) return refused("Doctor not found.");
+        JsonObject service = new JsonObject();
+        service.addProperty("serviceId", nextServiceId());
+        service.add("serviceName", b.get("getServiceName"));
+        service.add("serviceFee", b.get("getServiceFee"));
+        d.getAsJsonArray("services").add(service);
+        return okMessage("Service saved.");
+    }
+
+    private Object[] removeService(JsonObject b) {
+        long id = b.get("getServiceId").getAsLong();
+        for (JsonObject d : list("doctors")) {
+            JsonArray services = d.getAsJsonArray("services");
+            for (int i = 0; i < services.size(); i++) {
+                if (services.get(i).getAsJsonObject().get("serviceId").getAsLong() == id) {
+                    services.remove(i);
+                    return okMessage("Service removed.");
+                }
+            }
+        }
+        return refused("Service not found.");
+    }
+
+    private Object[] saveDoctorImage(JsonObject b) {
+        JsonObject d = doctor(b.get("DoctorId").getAsLong());
+        if (d == null) return refused("Doctor not found.");
+        d.addProperty("doctorImage", saveImage("doctor", str(b, "DoctorImage")));
+        return okMessage("Image saved.");
+    }
+
+    private Object[] saveBankDetail(JsonObject b) {
+        JsonObject d = doctor(b.get("getDoctorId").getAsLong());
+        if (d == null) return refused("Doctor not found.");
+        JsonObject bank = new JsonObject();
+        String[][] keys = {{"getBankName", "bankName"}, {"getAccountHolderName", "accountHolderName"}, {"getBranchName", "branchName"},
+                {"getAccountNumber", "accountNumber"}, {"getIFSCCode", "ifscCode"}, {"getBranchAddress", "branchAddress"}};
+        for (String[] k : keys) bank.add(k[1], b.has(k[0]) ? b.get(k[0]) : JsonNull.INSTANCE);
+        d.add("bankDetail", bank);
+        return okMessage("Bank detail saved.");
+    }
+
+    /** Adds a clinic (clinic null) or updates one; the add answers the new clinic's id. */
+    private Object[] saveClinic(JsonObject b, JsonObject clinic) {
+        boolean add = clinic == null;
+        if (add) {
+            if (doctor(b.get("DoctorId").getAsLong()) == null) return refused("Doctor not found.");
+            clinic = new JsonObject();
+            clinic.addProperty("clinicId", nextId("clinics", "clinicId"));
+            clinic.add("doctorId", b.get("DoctorId"));
+            clinic.addProperty("pincode", "");
+            db.getAsJsonArray("clinics").add(clinic);
+        }
+        String[][] keys = {{"ClinicName", "clinicName"}, {"ClinicContactNo", "clinicContactNo"}, {"ClinicAddress", "clinicAddress"},
+                {"Pincode", "pincode"}, {"ConsultingFeeFirstTime", "consultingFeeFirstTime"}, {"ConsultingFeeRepeated", "consultingFeeRepeated"},
+                {"VideoConsultingFee", "videoConsultingFee"}, {"CountryId", "countryId"}, {"StateId", "stateId"}, {"CityId", "cityId"},
+                {"Latitude", "latitude"}, {"Longitude", "longitude"}};
+        for (String[] k : keys) if (b.has(k[0])) clinic.add(k[1], b.get(k[0]));
+        String image = saveImage("clinic", str(b, "ClinicImage"));
+        if (image != null) clinic.addProperty("clinicImage", image);
+        return add ? ok(one("column1", clinic.get("clinicId").getAsInt())) : okMessage("Clinic updated.");
+    }
+
+    private Object[] geocode(Map<String, String> q) {
+        String address = q.getOrDefault("address", "").toLowerCase(Locale.ROOT);
+        JsonObject answer = new JsonObject();
+        JsonArray results = new JsonArray();
+        for (JsonObject place : list("places")) {
+            if (address.contains(str(place, "name"))) {
+                JsonObject location = pick(place, "lat", "lng");
+                JsonObject geometry = new JsonObject();
+                geometry.add("location", location);
+                JsonObject result = new JsonObject();
+                result.add("geometry", geometry);
+                results.add(result);
+                break;
+            }
+        }
+        answer.add("results", results);
+        answer.addProperty("status", results.size() > 0 ? "OK" : "ZERO_RESULTS");
+        return new Object[]{200, answer};
+    }
+
+    // ---------------------------------------------------------------- time slots
+
+    /** A day's slots when the query names a day, else the week's slots by day with the highest slot number. */
+    private Object[] slots(String list, Map<String, String> q) {
+        long doctorId = num(q, "doctorid"), clinicId = num(q, "clinicid");
+        List<JsonObject> ours = filter(list, o -> o.get("doctorId").getAsLong() == doctorId && o.get("clinicId").getAsLong() == clinicId);
+        java.util.function.Function<JsonObject, JsonObject> row = o -> pick(o, "slotNo", "day", "startTime", "endTime", "noOfPatient");
+        if (q.containsKey("day")) {
+            String day = q.get("day");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : ours) if (str(o, "day").equalsIgnoreCase(day)) out.add(row.apply(o));
+            out.sort((x, y) -> Integer.parseInt(str(x, "slotNo")) - Integer.parseInt(str(y, "slotNo")));
+            return ok(array(out));
+        }
+        JsonObject week = new JsonObject();
+        int max = 0;
+        for (String day : WEEK) week.add(day, new JsonArray());
+        for (JsonObject o : ours) {
+            week.getAsJsonArray(str(o, "day").toLowerCase(Locale.ROOT)).add(row.apply(o));
+            max = Math.max(max, Integer.parseInt(str(o, "slotNo")));
+        }
+        week.add("maxSlotNo", one("maxSlotNo", max));
+        return ok(week);
+    }
+
+    /** Takes the seven [doctor, clinic, day, start, end, capacity, slot number] rows and keeps the days that have times. */
+    private Object[] addSlots(String list, JsonArray rows) {
+        int added = 0;
+        for (JsonElement e : rows) {
+            JsonArray r = e.getAsJsonArray();
+            if (r.get(3).isJsonNull() || r.get(3).getAsString().isEmpty()) continue;
+            JsonObject slot = new JsonObject();
+            slot.addProperty("doctorId", r.get(0).getAsInt());
+            slot.addProperty("clinicId", r.get(1).getAsInt());
+            slot.add("day", r.get(2));
+            slot.add("startTime", r.get(3));
+            slot.add("endTime", r.get(4));
+            slot.addProperty("noOfPatient", Integer.parseInt(r.get(5).getAsString()));
+            slot.add("slotNo", r.get(6));
+            db.getAsJsonArray(list).add(slot);
+            added++;
+        }
+        return added == 0 ? refused("No day has a time.") : okMessage("Time slots saved.");
+    }
+
+    private Object[] updateSlot(String list, JsonObject b) {
+        for (JsonObject o : list(list)) {
+            if (o.get("doctorId").getAsLong() == b.get("DoctorId").getAsLong() && o.get("clinicId").getAsLong() == b.get("ClinicId").getAsLong()
+                    && str(o, "day").equalsIgnoreCase(str(b, "Day")) && str(o, "slotNo").equals(str(b, "SlotNo"))) {
+                o.add("startTime", b.get("StartTime"));
+                o.add("endTime", b.get("EndTime"));
+                o.add("noOfPatient", b.get("NoOfPatient"));
+                return okMessage("Time slot updated.");
+            }
+        }
+        return refused("Time slot not found.");
+    }
+
+    // ---------------------------------------------------------------- appointments
+
+    private static Predicate<JsonObject> appointmentQuery(Map<String, String> q, boolean byClinic) {
+        return a -> a.get("doctorId").getAsLong() == num(q, "doctorid")
+                && (!byClinic || a.get("clinicId").getAsLong() == num(q, "clinicid"))
+                && sameDay(str(a, "appointmentDate"), q.get("appointmentdate"))
+                && (!q.containsKey("appointslotno") || str(a, "appointmentSlotNo").equals(q.get("appointslotno")))
+                && (!q.containsKey("appointmentstatus") || str(a, "appointmentStatus").equals(q.get("appointmentstatus")));
+    }
+
+    private JsonObject appointmentRow(JsonObject a) {
+        JsonObject row = a.deepCopy();
+        row.remove("services");
+        JsonObject p = patient(a);
+        for (String k : new String[]{"userName", "contactNo", "userImage"}) row.add(k, p.has(k) ? p.get(k) : JsonNull.INSTANCE);
+        row.add("patientDeviceId", p.get("deviceId"));
+        return row;
+    }
+
+    private Object[] count(String list, Predicate<JsonObject> test) {
+        return ok(one("totalAppointment", filter(list, test).size()));
+    }
+
+    private Object[] updateStatus(String list, String idKey, JsonObject b) {
+        JsonObject a = find(list, idKey, b.get("AppointmentId").getAsLong());
+        if (a == null) return refused("Appointment not found.");
+        a.add("appointmentStatus", b.get("AppointmentStatus"));
+        a.add("paymentStatus", b.get("PaymentStatus"));
+        return okMessage("Status updated.");
+    }
+
+    // ---------------------------------------------------------------- patients and payments
+
+    private Object[] patients(Map<String, String> q) {
+        String search = q.getOrDefault("searchcriteria", "").toLowerCase(Locale.ROOT);
+        Map<Long, JsonObject> out = new LinkedHashMap<>();
+        for (JsonObject a : filter("appointments", payment(q))) {
+            JsonObject p = patient(a);
+            if (str(p, "userName").toLowerCase(Locale.ROOT).contains(search)) out.put(p.get("userId").getAsLong(), pick(p, "userId", "userName", "contactNo", "userImage"));
+        }
+        return ok(array(new ArrayList<>(out.values())));
+    }
+
+    /** A doctor's clinic appointments with the status asked, and the patient's name holding the search text. */
+    private Predicate<JsonObject> payment(Map<String, String> q) {
+        String search = q.getOrDefault("searchcriteria", "").toLowerCase(Locale.ROOT);
+        return a -> a.get("doctorId").getAsLong() == num(q, "doctorid") && a.get("clinicId").getAsLong() == num(q, "clinicid")
+                && str(a, "appointmentStatus").equals(q.get("appointmentstatus"))
+                && str(patient(a), "userName").toLowerCase(Locale.ROOT).contains(search);
+    }
+
+    private JsonObject paymentRow(JsonObject a) {
+        JsonObject row = pick(a, "appointmentId", "paymentStatus", "totalFees");
+        JsonObject p = patient(a);
+        for (String k : new String[]{"userName", "contactNo", "userImage"}) row.add(k, p.has(k) ? p.get(k) : JsonNull.INSTANCE);
+        return row;
+    }
+
+    private Object[] paymentHistory(Map<String, String> q) {
+        return ok(array(filter("appointments", a -> a.get("userId").getAsLong() == num(q, "userid") && "Paid".equals(str(a, "paymentStatus")), a -> {
+            JsonObject row = pick(a, "appointmentDate", "paymentMode", "totalFees");
+            row.add("doctorName", doctor(a.get("doctorId").getAsLong()).get("doctorName"));
+            return row;
+        })));
+    }
+
+    private Object[] paymentDetail(Map<String, String> q) {
+        JsonObject a = find("appointments", "appointmentId", num(q, "appointmentid"));
+        if (a == null) return refused("Payment not found.");
+        JsonObject row = paymentRow(a);
+        row.add("appointmentDate", a.get("appointmentDate"));
+        row.add("paymentMode", a.get("paymentMode"));
+        row.add("clinicName", find("clinics", "clinicId", a.get("clinicId").getAsLong()).get("clinicName"));
+        List<String> services = new ArrayList<>();
+        for (JsonElement e : a.getAsJsonArray("services")) services.add(e.getAsString());
+        row.addProperty("services", String.join(", ", services));
+        return ok(row);
+    }
+
+    // ---------------------------------------------------------------- articles
+
+    private Object[] articles(String search) {
+        String text = search.toLowerCase(Locale.ROOT);
+        List<JsonObject> out = filter("articles", a -> (str(a, "title") + " " + str(a, "description")).toLowerCase(Locale.ROOT).contains(text), a -> {
+            JsonObject row = pick(a, "articleId", "title", "description");
+            row.addProperty("image", a.has("articleImage") ? str(a, "articleImage") : "");
+            row.add("doctorName", doctor(a.get("doctorId").getAsLong()).get("doctorName"));
+            return row;
+        });
+        java.util.Collections.reverse(out);
+        return ok(array(out));
+    }
+
+    private Object[] postArticle(JsonObject b) {
+        if (doctor(b.get("getDoctorId").getAsLong()) == null) return refused("Doctor not found.");
+        JsonObject a = new JsonObject();
+        a.addProperty("articleId", nextId("articles", "articleId"));
+        a.add("doctorId", b.get("getDoctorId"));
+        a.add("title", b.get("getTitle"));
+        a.add("subTitle", b.get("getSubTitle"));
+        a.add("description", b.get("getDescription"));
+        a.addProperty("articleDate", date(str(b, "getArticleDate")).format(DAY));
+        a.addProperty("articleImage", saveImage("article", str(b, "getImage")));
+        db.getAsJsonArray("articles").add(a);
+        return okMessage("Article posted.");
+    }
+
+    private Object[] articleDetail(Map<String, String> q) {
+        JsonObject a = find("articles", "articleId", num(q, "articleid"));
+        if (a == null) return refused("Article not found.");
+        JsonObject d = doctor(a.get("doctorId").getAsLong());
+        JsonObject data = new JsonObject();
+        data.add("articleDetails", pick(a, "title", "description", "articleDate", "articleImage"));
+        JsonObject author = pick(d, "doctorName", "degreeName");
+        author.addProperty("doctorType", doctorTypeName(d));
+        author.addProperty("doctorImage", doctorImage(d) == null ? "" : doctorImage(d));
+        data.add("doctorDetails", author);
+        return ok(data);
+    }
+
+    // ---------------------------------------------------------------- the video-call service
+
+    /**
+     * Checks the call's signed token, relays the offer to the device that the call's push went to,
+     * and answers with that device's SDP answer, built from the offer's codecs.
+     */
+    private Object[] call(JsonObject b) {
+        String code = str(b, "callCode"), token = str(b, "token");
+        if (token == null || !sign(token).equals(str(b, "signature")) || !token.contains(":" + code + ":")) {
+            return new Object[]{403, fail("Invalid signature.")};
+        }
+        String device = null;
+        for (JsonObject p : pushes) {
+            JsonObject data = p.getAsJsonObject("data");
+            if (data != null && code.equals(str(data, "roomName"))) device = p.getAsJsonArray("registration_ids").get(0).getAsString();
+        }
+        String to = device;
+        if (to == null || filter("patients", p -> to.equals(str(p, "deviceId"))).isEmpty()) {
+            return new Object[]{404, fail("No patient device was invited to " + code + ".")};
+        }
+        offers.add(b);
+        StringBuilder answer = new StringBuilder("v=0\r\no=- 1 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n");
+        for (String line : str(b, "sdp").split("\r\n")) {
+            if (line.startsWith("m=") || line.startsWith("a=rtpmap:")) answer.append(line).append("\r\n");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("device", to);
+        o.addProperty("sdp", answer.toString());
         return new Object[]{200, o};
     }
 }

@@ -727,7 +727,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
                         .apply(new RequestOptions().placeholder(R.drawable.img_placeholder)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true))
-                        .into(imgClinicImage);
+                        .into(imgClinicCmageDialog);
             }
         } else
             clinicFlag = ADD_CLINIC;
@@ -1044,13 +1044,13 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
     }
 
     /**
-     * The output width is always 400, and the height is height * 500 / width in integer
-     * arithmetic. For example, 800x600 becomes 400x375.
+     * The output width is always 400, and the height keeps the aspect ratio in integer
+     * arithmetic. For example, 800x600 becomes 400x300.
      */
     private Bitmap resizeImage(Bitmap image) {
         if (image != null) {
             int maxWidth = 400;
-            int maxHeight = image.getHeight() * 500 / image.getWidth();
+            int maxHeight = image.getHeight() * maxWidth / image.getWidth();
 
             image = Bitmap.createScaledBitmap(image, maxWidth, maxHeight, true);
         }
@@ -1104,12 +1104,14 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
         tvExperience.setText("You have total " + userProfileInfoResponce.getData().getDetails().getCalculateExperience() + " years of experience");
         tvWorkHistory.setText("" + userProfileInfoResponce.getData().getDetails().getWorkingHistory());
 
-        tvBankName.setText(userProfileInfoResponce.getData().getBankDetail().getBankName());
-        tvBankHolderName.setText(userProfileInfoResponce.getData().getBankDetail().getAccountHolderName());
-        tvBranchName.setText(userProfileInfoResponce.getData().getBankDetail().getBranchName());
-        tvBankAccountNumber.setText(userProfileInfoResponce.getData().getBankDetail().getAccountNumber());
-        tvBankIFFCCode.setText(userProfileInfoResponce.getData().getBankDetail().getIfscCode());
-        tvBankAddress.setText(userProfileInfoResponce.getData().getBankDetail().getBranchAddress());
+        if (userProfileInfoResponce.getData().getBankDetail() != null) {
+            tvBankName.setText(userProfileInfoResponce.getData().getBankDetail().getBankName());
+            tvBankHolderName.setText(userProfileInfoResponce.getData().getBankDetail().getAccountHolderName());
+            tvBranchName.setText(userProfileInfoResponce.getData().getBankDetail().getBranchName());
+            tvBankAccountNumber.setText(userProfileInfoResponce.getData().getBankDetail().getAccountNumber());
+            tvBankIFFCCode.setText(userProfileInfoResponce.getData().getBankDetail().getIfscCode());
+            tvBankAddress.setText(userProfileInfoResponce.getData().getBankDetail().getBranchAddress());
+        }
 
         // Passing this lets the adapter call removeService for a row.
         ServicesAdapter servicesAdapter = new ServicesAdapter(getActivity(), userProfileInfoResponce.getData().getServices(), this);
