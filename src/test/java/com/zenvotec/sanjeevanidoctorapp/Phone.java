@@ -62,6 +62,7 @@ public class Phone {
     public final java.util.List<Intent> outside = new java.util.ArrayList<>();
     private final Bitmap frame = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
     private CharSequence lastToast;
+    private android.widget.Toast lastToastShown;
     private String newToast;
 
     public Phone() throws Exception {
@@ -168,8 +169,23 @@ public class Phone {
 
     public Phone click(String target) throws Exception {
         View v = find(target);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        if (v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
+        return settle();
+    }
+
+    /** Answers the last permission prompt with "Allow". */
+    public Phone allow() throws Exception {
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         return settle();
     }
 
@@ -269,10 +285,11 @@ public class Phone {
             last = now;
             Thread.sleep(40);
         }
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && toast != lastToast) {
-            lastToast = toast;
-            newToast = toast.toString();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToastShown) {
+            lastToastShown = toast;
+            lastToast = ShadowToast.getTextOfLatestToast();
+            newToast = lastToast.toString();
         }
         return this;
     }

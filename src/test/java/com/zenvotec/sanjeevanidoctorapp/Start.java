@@ -64,6 +64,7 @@ public class Start {
                 break;
             }
             case "back": phone.back(); break;
+            case "allow": phone.allow(); break;
             case "menu": phone.menu(w[1]); break;
             case "image": phone.image(line.substring(6).trim()); break;
             case "push": {
