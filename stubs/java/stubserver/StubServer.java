@@ -88,6 +88,17 @@ public class StubServer {
                 o.addProperty(list.equals("articles") ? "articleDate" : "appointmentDate", date.format(DAY));
             }
         }
+        for (String list : new String[]{"timeSlots", "videoTimeSlots"}) {
+            JsonArray rows = new JsonArray();
+            for (JsonObject slot : list(list)) {
+                for (JsonElement day : slot.remove("days").getAsJsonArray()) {
+                    JsonObject row = slot.deepCopy();
+                    row.add("day", day);
+                    rows.add(row);
+                }
+            }
+            db.add(list, rows);
+        }
         sms.clear();
         pushes.clear();
         feedback.clear();
