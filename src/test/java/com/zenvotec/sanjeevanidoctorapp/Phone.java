@@ -25,7 +25,6 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -217,15 +215,29 @@ public class Phone {
     /** Chooses an item of the showing popup menu, or else of the activity's options menu. */
     public Phone menu(String id) throws Exception {
         int itemId = RuntimeEnvironment.getApplication().getResources().getIdentifier(id, "id", "com.zenvotec.sanjeevanidoctorapp");
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        if (popup != null && shadowOf(popup).isShowing()) {
-            MenuItem item = popup.getMenu().findItem(itemId);
-            popup.dismiss();
-            shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
-        } else {
-            shadowOf(top()).clickMenuItem(itemId);
+        for (View window : windows()) {
+            AdapterView<?> list = popupList(window);
+            for (int i = 0; list != null && i < list.getCount(); i++) {
+                Object item = list.getItemAtPosition(i);
+                if (item instanceof MenuItem && ((MenuItem) item).getItemId() == itemId) {
+                    list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
+                    return settle();
+                }
+            }
         }
+        shadowOf(top()).clickMenuItem(itemId);
         return settle();
+    }
+
+    private static AdapterView<?> popupList(View v) {
+        if (v instanceof AdapterView) return (AdapterView<?>) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                AdapterView<?> found = popupList(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Answers the pending camera or gallery request with the image in the file, as the phone's app would. */
@@ -291,6 +303,13 @@ public class Phone {
             lastToast = ShadowToast.getTextOfLatestToast();
             newToast = lastToast.toString();
         }
+        return this;
+    }
+
+    /** Keeps settling until the condition holds, for work that shows nothing on the screen. */
+    public Phone await(java.util.function.BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) settle();
+        if (!condition.getAsBoolean()) throw new AssertionError("Timed out waiting:\n" + screen());
         return this;
     }
 

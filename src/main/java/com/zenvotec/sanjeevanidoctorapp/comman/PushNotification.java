@@ -39,7 +39,7 @@ public class PushNotification {
                     notification.put("body", body);
                     notification.put("title", title);
                     notification.put("icon", icon);
-                    notification.put("sound", "defaul");
+                    notification.put("sound", "default");
 
                     JSONObject data = new JSONObject();
                     data.put("message", message);

@@ -32,7 +32,7 @@ public class AppointmentListData {
     @SerializedName("paymentMode")
     @Expose
     private String paymentMode;
-    @SerializedName("userDiviceId")
+    @SerializedName("patientDeviceId")
     @Expose
     private String userDiviceId;
 
