@@ -108,7 +108,25 @@ public class StubServer {
 
     // ---------------------------------------------------------------- plumbing
 
-    private synchronized void handle(HttpExchange exchange) throws IOException {
+    private volatile long lastAnswer;
+    private volatile int answering;
+
+    /** True when no request came in the last given milliseconds, so the app has had its answers. */
+    public boolean quietFor(long millis) {
+        return answering == 0 && System.nanoTime() - lastAnswer > millis * 1_000_000;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        answering++;
+        try {
+            answer(exchange);
+        } finally {
+            lastAnswer = System.nanoTime();
+            answering--;
+        }
+    }
+
+    private synchronized void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().toLowerCase(Locale.ROOT).replaceAll("/+$", "");
         Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
         byte[] in = read(exchange.getRequestBody());

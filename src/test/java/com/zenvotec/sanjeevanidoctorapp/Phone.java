@@ -292,8 +292,8 @@ public class Phone {
             // Draw a frame, as the screen would: views that scroll or slide (the drawer) move on draws.
             top().getWindow().getDecorView().draw(new Canvas(frame));
             follow();
-            String now = screen();
-            still = now.equals(last) ? still + 1 : 0;
+            String now = screen() + layout(top().getWindow().getDecorView());
+            still = now.equals(last) && stub.quietFor(250) ? still + 1 : 0;
             last = now;
             Thread.sleep(40);
         }
@@ -311,6 +311,15 @@ public class Phone {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) settle();
         if (!condition.getAsBoolean()) throw new AssertionError("Timed out waiting:\n" + screen());
         return this;
+    }
+
+    /** Where the views stand, so that a sliding drawer or a scroll counts as a change. */
+    private static String layout(View v) {
+        StringBuilder out = new StringBuilder().append(v.getLeft() + v.getTranslationX()).append(',').append(v.getTop()).append(';');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(layout(((ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
     }
 
     /** The toast shown during the last step, or the snackbar of an activity that finished in it. */

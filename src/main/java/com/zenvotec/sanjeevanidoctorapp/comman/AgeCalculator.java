@@ -42,6 +42,8 @@ public class AgeCalculator {
         } else if (months == 0 && now.get(Calendar.DATE) < birthDay.get(Calendar.DATE)) {
             years--;
             months = 11;
+        } else if (now.get(Calendar.DATE) < birthDay.get(Calendar.DATE)) {
+            months--;
         }
         //Calculate the days
         if (now.get(Calendar.DATE) > birthDay.get(Calendar.DATE))

@@ -87,7 +87,7 @@ public class PaymentHistoryFragment extends Fragment implements PaymentHistoryFr
 
     @Override
     public void internetConnectionError(String message) {
-        Toast.makeText(getActivity(), "no internet available!", Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
 
     }
 
