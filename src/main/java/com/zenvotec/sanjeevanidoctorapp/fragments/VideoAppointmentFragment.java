@@ -530,7 +530,7 @@ public class VideoAppointmentFragment extends Fragment implements VideoAppointme
                         int success, failure;
                         success = resultJson.getInt("success");
                         failure = resultJson.getInt("failure");
-                        Toast.makeText(getActivity(), "Message Success: " + success + "Message Failed: " + failure, Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Message Success: " + success + ", Message Failed: " + failure, Toast.LENGTH_LONG).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Toast.makeText(getActivity(), "Message Failed, Unknown error occurred.", Toast.LENGTH_LONG).show();
