@@ -56,10 +56,6 @@ public class PeerConnection {
         return localDescription;
     }
 
-    public SessionDescription getRemoteDescription() {
-        return remoteDescription;
-    }
-
     public boolean addIceCandidate(IceCandidate candidate) {
         return !closed && remoteCandidates.add(candidate);
     }
