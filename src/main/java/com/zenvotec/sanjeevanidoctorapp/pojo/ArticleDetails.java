@@ -1,37 +1,9 @@
 package com.zenvotec.sanjeevanidoctorapp.pojo;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.zenvotec.sanjeevanidoctorapp.pojo.dashboard.TodaysArticle;
 
-public class ArticleDetails {
-
-    @SerializedName("title")
-    @Expose
-    private String title;
-    @SerializedName("description")
-    @Expose
-    private String description;
-    @SerializedName("articleDate")
-    @Expose
-    private String articleDate;
-    @SerializedName("articleImage")
-    @Expose
-    private String articleImage;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public String getArticleDate() {
-        return articleDate;
-    }
-
-    public String getArticleImage() {
-        return articleImage;
-    }
-
+/**
+ * One article's title, text, date and image, as the dashboard's articles have them.
+ */
+public class ArticleDetails extends TodaysArticle {
 }

@@ -1,23 +1,7 @@
 package com.zenvotec.sanjeevanidoctorapp.pojo;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-public class RegistrationResponse {
-
-    @SerializedName("status")
-    @Expose
-    private Boolean status;
-    @SerializedName("message")
-    @Expose
-    private String message;
-
-    public Boolean getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
+/**
+ * The registration's answer: a status and a message, as for any post.
+ */
+public class RegistrationResponse extends PostResponse {
 }
