@@ -1,8 +1,9 @@
 package com.zenvotec.sanjeevanidoctorapp.comman;
 
-import com.zenvotec.sanjeevanidoctorapp.network.HostSetting;
 import android.os.AsyncTask;
 import android.util.Log;
+
+import com.zenvotec.sanjeevanidoctorapp.network.HostSetting;
 
 import java.io.IOException;
 

@@ -1,6 +1,5 @@
 package com.zenvotec.sanjeevanidoctorapp.registration.fragments;
 
-import com.zenvotec.sanjeevanidoctorapp.network.HostSetting;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenvotec.sanjeevanidoctorapp.R;
+import com.zenvotec.sanjeevanidoctorapp.network.HostSetting;
 
 /**
  * Identification step: identity numbers, a password pair and terms consent. Only the terms link
