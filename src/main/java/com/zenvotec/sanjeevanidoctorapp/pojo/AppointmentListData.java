@@ -3,7 +3,7 @@ package com.zenvotec.sanjeevanidoctorapp.pojo;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class AppointmentListData {
+public class AppointmentListData extends PatientData {
 
     @SerializedName("appointmentId")
     @Expose
@@ -17,15 +17,6 @@ public class AppointmentListData {
     @SerializedName("appointmentStatus")
     @Expose
     private String appointmentStatus;
-    @SerializedName("userName")
-    @Expose
-    private String userName;
-    @SerializedName("contactNo")
-    @Expose
-    private String contactNo;
-    @SerializedName("userImage")
-    @Expose
-    private String userImage;
     @SerializedName("paymentStatus")
     @Expose
     private String paymentStatus;
@@ -46,18 +37,6 @@ public class AppointmentListData {
 
     public String getAppointmentStatus() {
         return appointmentStatus;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public String getContactNo() {
-        return contactNo;
-    }
-
-    public String getUserImage() {
-        return userImage;
     }
 
     public String getPaymentStatus() {

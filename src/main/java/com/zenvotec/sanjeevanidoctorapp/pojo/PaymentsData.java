@@ -3,20 +3,11 @@ package com.zenvotec.sanjeevanidoctorapp.pojo;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class PaymentsData {
+public class PaymentsData extends PatientData {
 
     @SerializedName("appointmentId")
     @Expose
     private Integer appointmentId;
-    @SerializedName("userName")
-    @Expose
-    private String userName;
-    @SerializedName("contactNo")
-    @Expose
-    private String contactNo;
-    @SerializedName("userImage")
-    @Expose
-    private String userImage;
     @SerializedName("paymentStatus")
     @Expose
     private String paymentStatus;
@@ -26,18 +17,6 @@ public class PaymentsData {
 
     public Integer getAppointmentId() {
         return appointmentId;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public String getContactNo() {
-        return contactNo;
-    }
-
-    public String getUserImage() {
-        return userImage;
     }
 
     public String getPaymentStatus() {
