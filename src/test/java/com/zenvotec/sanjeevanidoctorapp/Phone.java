@@ -8,6 +8,7 @@ import android.app.DatePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.TimePickerDialog;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -34,6 +35,8 @@ import com.zenvotec.sanjeevanidoctorapp.fcm.AppFirebaseMessagingService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +81,7 @@ public class Phone {
     @SuppressWarnings("unchecked")
     private void launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) stack.peek().pause().stop();
         stack.push(Robolectric.buildActivity(cls, intent).setup());
     }
 
@@ -161,7 +165,9 @@ public class Phone {
     // ---------------------------------------------------------------- what a user does
 
     public Phone type(String id, String text) throws Exception {
-        ((EditText) find(id)).setText(text);
+        EditText field = (EditText) find(id);
+        field.setText(text);
+        field.setError(null); // as a phone's keyboard clears it on the first key
         return settle();
     }
 
@@ -246,12 +252,25 @@ public class Phone {
         if (pick == null) throw new AssertionError("No camera or gallery request is pending");
         Intent data = new Intent();
         if (MediaStore.ACTION_IMAGE_CAPTURE.equals(pick.intent.getAction())) {
-            data.putExtra("data", BitmapFactory.decodeFile(file));
+            byte[] bytes = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file));
+            data.putExtra("data", BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
         } else {
             data.setData(Uri.fromFile(new java.io.File(file)));
         }
         shadowOf(top()).receiveResult(pick.intent, Activity.RESULT_OK, data);
         return settle();
+    }
+
+    /** The phone's gallery: hands the app the pixels of the picked file (registered in robolectric.properties). */
+    @Implements(MediaStore.Images.Media.class)
+    public static class Gallery {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (java.io.InputStream in = resolver.openInputStream(uri)) {
+                byte[] bytes = in.readAllBytes();
+                return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            }
+        }
     }
 
     /** Delivers a pushed message to the app's messaging service, as the phone's push service would. */
@@ -355,12 +374,15 @@ public class Phone {
             stack.remove(done);
             View snackbar = findSnackbar(finished.getWindow().getDecorView());
             if (snackbar != null) newToast = ((TextView) snackbar.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
-            done.pause().stop().destroy();
+            if (wasTop) done.pause().stop();
+            done.destroy();
             ShadowActivity.IntentForResult request = startedBy.remove(finished);
-            if (wasTop) stack.peek().resume();
-            if (wasTop && request != null && request.requestCode >= 0) {
+            if (!wasTop) continue;
+            stack.peek().restart();
+            if (request != null && request.requestCode >= 0) {
                 shadowOf(top()).receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
             }
+            stack.peek().resume();
         }
     }
 
@@ -400,6 +422,7 @@ public class Phone {
         if (v instanceof EditText && ((EditText) v).getText().length() == 0 && ((EditText) v).getHint() != null) {
             text = " (" + ((EditText) v).getHint() + ")";
         }
+        if (v instanceof TextView && ((TextView) v).getError() != null) text += " [error] " + ((TextView) v).getError();
         if (!id.isEmpty() || !text.isEmpty() || v instanceof ViewGroup) {
             for (int i = 0; i < depth; i++) out.append("  ");
             out.append(v.getClass().getSimpleName()).append(id).append(text).append('\n');
