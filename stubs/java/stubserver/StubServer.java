@@ -256,6 +256,15 @@ public class StubServer {
         return LocalDate.parse(text.trim(), DAY);
     }
 
+    /** Whether a date that is given can be read back (an absent one changes nothing). */
+    private static boolean readable(String text) {
+        try {
+            return text == null || date(text) != null;
+        } catch (java.time.format.DateTimeParseException e) {
+            return false;
+        }
+    }
+
     private static boolean sameDay(String a, String b) {
         return a != null && b != null && date(a).equals(date(b));
     }
@@ -316,7 +325,7 @@ public class StubServer {
             case "/api/doctorregistration/doctorprofileupdate": return updateDoctor(b, new String[][]{{"getDoctorName", "doctorName"},
                     {"getDateOfBirth", "dateOfBirth"}, {"getDegreeName", "degreeName"}, {"getContactNo", "contactNo"}, {"getEmail", "email"},
                     {"getAddress", "address"}, {"getCountryId", "countryId"}, {"getStateId", "stateId"}, {"getCityId", "cityId"}, {"getPincode", "pincode"}}, "getDoctorId");
-            case "/api/doctorhistory/savedoctorhistory": return updateDoctor(b, new String[][]{{"StartDate", "startDate"},
+            case "/api/doctorhistory/savedoctorhistory": return !readable(str(b, "StartDate")) ? refused("Start date is not a date.") : updateDoctor(b, new String[][]{{"StartDate", "startDate"},
                     {"WorkingHistory", "workingHistory"}, {"DescriptionAboutDoctor", "aboutDoctor"}}, "DoctorId");
             case "/api/doctorservices/savedoctorservices": return addService(b);
             case "/api/doctorservices/removedoctorservices": return removeService(b);
@@ -758,11 +767,12 @@ public class StubServer {
     }
 
     private Object[] paymentHistory(Map<String, String> q) {
-        return ok(array(filter("appointments", a -> a.get("userId").getAsLong() == num(q, "userid") && "Paid".equals(str(a, "paymentStatus")), a -> {
+        List<JsonObject> paid = filter("appointments", a -> a.get("userId").getAsLong() == num(q, "userid") && "Paid".equals(str(a, "paymentStatus")), a -> {
             JsonObject row = pick(a, "appointmentDate", "paymentMode", "totalFees");
             row.add("doctorName", doctor(a.get("doctorId").getAsLong()).get("doctorName"));
             return row;
-        })));
+        });
+        return paid.isEmpty() ? refused("No payment found.") : ok(array(paid));
     }
 
     private Object[] paymentDetail(Map<String, String> q) {

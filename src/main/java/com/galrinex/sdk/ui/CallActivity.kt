@@ -90,7 +90,8 @@ class CallActivity : AppCompatActivity(), PeerConnectionEvents {
         signature = signed.trim()
         runOnUiThread {
             if (!ended) {
-                client = PeerConnectionClient(this, video).also { it.createOffer() }
+                client = PeerConnectionClient(this, video)
+                client?.createOffer()
             }
         }
     }

@@ -51,6 +51,7 @@ public class ClinicDetailsActivityTest {
         assertEquals("14 MG Road Mumbai Maharashtra India 400001", phone.text("tv_clinic_address_detail"));
         assertEquals("[10:00 AM-1:00 PM, 5:00 PM-8:00 PM]", starts(phone, "rv_monday").toString());
         assertEquals("[2:00 PM-4:00 PM]", starts(phone, "rv_monday_video").toString());
+        assertTrue(phone.shows("Thursday"));
     }
 
     @Test
@@ -61,11 +62,13 @@ public class ClinicDetailsActivityTest {
         assertEquals("Updated Clinic information!", phone.toast());
         assertEquals("Mehta Care Centre", phone.text("tv_clinic_name_detail"));
         assertEquals(350.0, phone.stub.list("clinics").get(0).get("consultingFeeRepeated").getAsDouble(), 0);
+        phone.back();
+        assertEquals("Mehta Care Centre", phone.text("tv_clinic_name"));
     }
 
     @Test
     public void consultingSlotsAreAddedForTheCheckedDays() throws Exception {
-        Phone phone = clinic().click("ll_add_counsulting_time");
+        Phone phone = clinic().click("Add consulting time");
         phone.click("cb_monday").click("cb_whednesday");
         phone.click("edt_start_time").time(10, 0).click("edt_end_time").time(12, 0).type("edt_capacity", "6").click("btn_save_counsulting_time");
         assertEquals("Added Counsulting Time Slot.", phone.toast());
@@ -76,7 +79,7 @@ public class ClinicDetailsActivityTest {
 
     @Test
     public void aVideoSlotIsAdded() throws Exception {
-        Phone phone = clinic().click("ll_add_video_counsulting_time");
+        Phone phone = clinic().click("Add video consulting time");
         phone.click("cb_friday");
         phone.click("edt_start_time").time(18, 30).click("edt_end_time").time(19, 0).type("edt_capacity", "3").click("btn_save_counsulting_time");
         assertEquals("Added Video Time Slot.", phone.toast());

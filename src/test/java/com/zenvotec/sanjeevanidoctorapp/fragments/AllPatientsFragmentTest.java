@@ -41,5 +41,8 @@ public class AllPatientsFragmentTest {
         assertTrue(phone.shows("750"));
         assertTrue(phone.shows("250"));
         assertFalse(phone.shows("300"));
+
+        phone.click("edt_search_patient").click("Kavya Iyer").click("Payment History");
+        assertEquals("No payment history available.", phone.lastToast());
     }
 }

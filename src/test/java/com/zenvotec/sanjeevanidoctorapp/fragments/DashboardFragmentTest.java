@@ -24,8 +24,8 @@ public class DashboardFragmentTest {
         assertFalse(phone.shows("Priya Nair"));
         assertTrue(phone.shows("Staying hydrated in summer"));
         assertFalse(phone.shows("Healthy teeth habits"));
-        assertEquals("6", phone.text("tv_total_appointment_dashboard"));
-        assertEquals("4", phone.text("tv_total_patient_dashboard"));
+        assertEquals("7", phone.text("tv_total_appointment_dashboard"));
+        assertEquals("5", phone.text("tv_total_patient_dashboard"));
         assertEquals("1300.0", phone.text("tv_total_business_dashboard"));
     }
 

@@ -50,8 +50,9 @@ public class ProfileFragmentTest {
     @Test
     public void otherInformationIsSaved() throws Exception {
         Phone phone = profile("9876543210", "asha123").click("btn_edit_other_information_profile");
-        phone.click("edt_proctecing_since").date(2005, 1, 10);
         phone.type("edt_working_history", "Metro Hospital").type("edt_about_doctor", "Heart and family care.").click("btn_save_other_information");
+        assertEquals("6-1-2008", asha(phone).get("startDate").getAsString());
+        phone.click("edt_proctecing_since").date(2005, 1, 10).click("btn_save_other_information");
         assertEquals("1-10-2005", asha(phone).get("startDate").getAsString());
         assertEquals("Metro Hospital", phone.text("tv_work_history_profile"));
         int years = LocalDate.of(2005, 1, 10).until(LocalDate.now()).getYears();
@@ -100,7 +101,7 @@ public class ProfileFragmentTest {
     public void aDoctorWithoutAClinicAddsOne() throws Exception {
         Phone phone = profile("9123456780", "ravi123");
         assertEquals("", phone.text("tv_bank_name"));
-        phone.click("ll_add_clinic");
+        phone.click("Add clinic");
         phone.type("edt_clinic_name", "Kumar Dental").type("edt_clinic_phone", "08022334455").type("edt_clinic_address", "5 Brigade Road");
         phone.type("etd_first_time_counsulting_fee", "600").type("edt_clinic_pincode", "560001");
         phone.pick("sp_clinic_country", 1).pick("sp_clinic_state", 2).pick("sp_clinic_city", 1).click("btn_save_clinic");

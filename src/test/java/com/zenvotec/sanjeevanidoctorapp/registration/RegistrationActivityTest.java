@@ -30,7 +30,7 @@ public class RegistrationActivityTest {
 
     @Test
     public void aNewDoctorRegistersWithTheListsIdsAndCanLogIn() throws Exception {
-        Phone phone = personalDetails(new Phone()).click("btn_next");
+        Phone phone = personalDetails(new Phone()).pick("sp_gender", 2).click("btn_next");
         phone.type("edt_address_registration", "7 Residency Road");
         phone.pick("sp_countries", 1).pick("sp_state", 2).pick("sp_city", 1);
         phone.type("edt_Pincode_registration", "560025").click("btn_next");
@@ -47,6 +47,7 @@ public class RegistrationActivityTest {
         assertEquals(2, doctor.get("stateId").getAsInt());
         assertEquals(3, doctor.get("cityId").getAsInt());
         assertEquals("5-20-1990", doctor.get("dateOfBirth").getAsString());
+        assertEquals("Female", doctor.get("gender").getAsString());
 
         phone.login("9988776655", "kiran123");
         assertTrue(phone.top() instanceof MainActivity);
@@ -59,7 +60,8 @@ public class RegistrationActivityTest {
         assertEquals("Enter First Name", ((EditText) phone.find("edt_first_name")).getError().toString());
 
         phone.type("edt_first_name", "Kiran").click("btn_next");
-        phone.click("btn_next");
+        assertTrue(phone.shows("Select Gender"));
+        phone.pick("sp_gender", 1).click("btn_next").click("btn_next");
         assertTrue(phone.shows("Enter Address") || "Enter Address".equals(String.valueOf(((EditText) phone.find("edt_address_registration")).getError())));
         phone.type("edt_address_registration", "7 Residency Road").click("btn_next");
         assertTrue(phone.shows("Select Country"));
