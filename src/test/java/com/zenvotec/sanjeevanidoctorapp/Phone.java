@@ -251,11 +251,11 @@ public class Phone {
         ShadowActivity.IntentForResult pick = pendingPicks.poll();
         if (pick == null) throw new AssertionError("No camera or gallery request is pending");
         Intent data = new Intent();
+        Uri uri = Uri.fromFile(new java.io.File(file));
         if (MediaStore.ACTION_IMAGE_CAPTURE.equals(pick.intent.getAction())) {
-            byte[] bytes = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file));
-            data.putExtra("data", BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+            data.putExtra("data", Gallery.getBitmap(top().getContentResolver(), uri));
         } else {
-            data.setData(Uri.fromFile(new java.io.File(file)));
+            data.setData(uri);
         }
         shadowOf(top()).receiveResult(pick.intent, Activity.RESULT_OK, data);
         return settle();
