@@ -52,6 +52,8 @@ public class StubServer {
     public final List<JsonObject> feedback = new ArrayList<>();
     public final List<JsonObject> offers = new ArrayList<>();
     private final Map<String, byte[]> images = new HashMap<>();
+    /** Paths that answer with the given HTTP code and status false, as a failing server would. */
+    public final Map<String, Integer> failing = new HashMap<>();
 
     /** The server of this JVM, started on a free port on first use; app.host points the app at it. */
     public static synchronized StubServer shared() throws IOException {
@@ -104,6 +106,7 @@ public class StubServer {
         feedback.clear();
         offers.clear();
         images.clear();
+        failing.clear();
     }
 
     // ---------------------------------------------------------------- plumbing
@@ -131,12 +134,20 @@ public class StubServer {
         Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
         byte[] in = read(exchange.getRequestBody());
         try {
+            if (failing.containsKey(path)) {
+                send(exchange, failing.get(path), "application/json", json(fail("Failed: " + path)));
+                return;
+            }
             if (path.startsWith("/images/") && images.containsKey(path)) {
                 send(exchange, 200, "image/png", images.get(path));
                 return;
             }
             if (path.equals("/termsncondition.html")) {
                 send(exchange, 200, "text/html", "<html><body><h1>Terms and conditions</h1><p>Use of this app is subject to these terms.</p></body></html>".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.equals("/sms/user/urlsms.php")) {
+                send(exchange, 200, "text/plain", sendSms(q).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (path.equals("/signer")) {
@@ -313,7 +324,6 @@ public class StubServer {
             case "/api/country/loadcountry": return ok(db.get("countries"));
             case "/api/state/loadstate": return ok(array(filter("states", o -> o.get("countryId").getAsLong() == num(q, "countryid"))));
             case "/api/city/loadcity": return ok(array(filter("cities", o -> o.get("stateId").getAsLong() == num(q, "stateid"))));
-            case "/sms/user/urlsms.php": return sendSms(q);
             // main screen
             case "/api/doctorfeedback/sendfeedback": return sendFeedback(b);
             case "/api/faq/loadfaq": return ok(db.get("faqs"));
@@ -457,15 +467,14 @@ public class StubServer {
         return okMessage("Registration successful.");
     }
 
-    private Object[] sendSms(Map<String, String> q) {
+    /** Keeps the message and answers in plain text, as an SMS gateway does. */
+    private String sendSms(Map<String, String> q) {
         JsonObject m = new JsonObject();
         m.addProperty("to", q.get("dest_mobileno"));
         m.addProperty("text", q.get("message"));
         sms.add(m);
         System.out.println("[stub sms] to " + q.get("dest_mobileno") + ": " + q.get("message"));
-        JsonObject o = new JsonObject();
-        o.addProperty("messageId", sms.size());
-        return new Object[]{200, o};
+        return "Message accepted, id " + sms.size();
     }
 
     private Object[] sendFeedback(JsonObject b) {
@@ -652,7 +661,7 @@ public class StubServer {
 
     // ---------------------------------------------------------------- time slots
 
-    /** A day's slots when the query names a day, else the week's slots by day with the highest slot number. */
+    /** A day's slots when the query names a day, else the week's slots by day with the highest slot number, or no data when there are none. */
     private Object[] slots(String list, Map<String, String> q) {
         long doctorId = num(q, "doctorid"), clinicId = num(q, "clinicid");
         List<JsonObject> ours = filter(list, o -> o.get("doctorId").getAsLong() == doctorId && o.get("clinicId").getAsLong() == clinicId);
@@ -664,6 +673,7 @@ public class StubServer {
             out.sort((x, y) -> Integer.parseInt(str(x, "slotNo")) - Integer.parseInt(str(y, "slotNo")));
             return ok(array(out));
         }
+        if (ours.isEmpty()) return ok(JsonNull.INSTANCE);
         JsonObject week = new JsonObject();
         int max = 0;
         for (String day : WEEK) week.add(day, new JsonArray());

@@ -274,9 +274,9 @@ public class Phone {
     }
 
     /** Delivers a pushed message to the app's messaging service, as the phone's push service would. */
-    public Phone push(Map<String, String> data, String title) throws Exception {
+    public Phone push(Map<String, String> data, String title, String body) throws Exception {
         AppFirebaseMessagingService service = Robolectric.buildService(AppFirebaseMessagingService.class).create().get();
-        service.onMessageReceived(new RemoteMessage("stub", data, title == null ? null : new RemoteMessage.Notification(title, null)));
+        service.onMessageReceived(new RemoteMessage("stub", data, title == null && body == null ? null : new RemoteMessage.Notification(title, body)));
         return settle();
     }
 

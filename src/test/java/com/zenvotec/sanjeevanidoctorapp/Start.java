@@ -71,7 +71,7 @@ public class Start {
                     String[] kv = pair.split("=", 2);
                     data.put(kv[0], kv.length > 1 ? kv[1].replace('_', ' ') : "");
                 }
-                phone.push(data, data.remove("title"));
+                phone.push(data, data.remove("title"), data.remove("body"));
                 if (phone.lastNotification() != null) {
                     System.out.println("[notification] " + phone.lastNotification().extras.get("android.title") + ": "
                             + phone.lastNotification().extras.get("android.text"));

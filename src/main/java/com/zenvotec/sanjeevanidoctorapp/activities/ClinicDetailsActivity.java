@@ -1228,8 +1228,9 @@ public class ClinicDetailsActivity extends AppCompatActivity implements View.OnC
             presenter.getVideoCounsultingTimeSlot(getCurrentUserID(), getClinicID());
         } else {
             // No data means no slots yet, so the next added slot gets number 1. The video list is
-            // not requested on this path.
+            // still requested.
             lastMaxConsultingTimeSlot = 0;
+            presenter.getVideoCounsultingTimeSlot(getCurrentUserID(), getClinicID());
         }
     }
 
@@ -1306,7 +1307,7 @@ public class ClinicDetailsActivity extends AppCompatActivity implements View.OnC
     public void updateTimeSlotSuccess() {
         Toast.makeText(this, "Timeslot Updated Successfully.", Toast.LENGTH_LONG).show();
         // Reloading the consulting slots also reloads the video slots, because that load chains
-        // the video request when it has data.
+        // the video request.
         updateTimeSlotDialog.dismiss();
         presenter.getCounsultingTimeSlot(getCurrentUserID(), getClinicID());
     }

@@ -105,7 +105,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void loginValidationError() {
-        Snackbar.make( coordinatorLayout , "Enter the email and password." , Toast.LENGTH_SHORT).show();
+        Snackbar.make( coordinatorLayout , "Enter the email and password." , Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -185,5 +185,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         finish();
     }
     @Override
-    public void postFirebaseTokenFail( String message ) {}
+    public void postFirebaseTokenFail( String message ) {
+        // The doctor is logged in without the token, as when none is stored; the failure is shown.
+        Toast.makeText( LoginActivity.this, message, Toast.LENGTH_LONG).show();
+        startActivity(new Intent(LoginActivity.this, MainActivity.class));
+        finish();
+    }
 }

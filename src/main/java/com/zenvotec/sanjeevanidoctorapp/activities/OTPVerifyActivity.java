@@ -110,7 +110,8 @@ public class OTPVerifyActivity extends AppCompatActivity implements OTPVeryficat
 
     @Override
     public void sendOTPFailure() {
-
+        tvOTPStatus.setVisibility(View.VISIBLE);
+        tvOTPStatus.setText("OTP not sent.");
     }
 
     @Override

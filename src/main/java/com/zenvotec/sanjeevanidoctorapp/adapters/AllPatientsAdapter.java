@@ -62,6 +62,9 @@ public class AllPatientsAdapter extends RecyclerView.Adapter<AllPatientsAdapter.
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(true))
                     .into(holder.imgPatientPhoto);
+        } else {
+            Glide.with(mContext).clear(holder.imgPatientPhoto);
+            holder.imgPatientPhoto.setImageResource(R.drawable.patient_avatar);
         }
 
         // The listener reads from the list at the position captured when this row was bound.

@@ -58,9 +58,13 @@ public class AppointmentsAdapter extends RecyclerView.Adapter<AppointmentsAdapte
         // timeline stops at the outer items. With a single item both are hidden.
         if (position == 0){
             holder.vTop.setVisibility(View.INVISIBLE);
+        } else {
+            holder.vTop.setVisibility(View.VISIBLE);
         }
         if (position == appointmentsList.size() - 1){
             holder.vBottum.setVisibility(View.INVISIBLE);
+        } else {
+            holder.vBottum.setVisibility(View.VISIBLE);
         }
 
         holder.tvPatientName.setText(appointmentsList.get(position).getUserName());
@@ -78,6 +82,7 @@ public class AppointmentsAdapter extends RecyclerView.Adapter<AppointmentsAdapte
             holder.img_appointment_rounded_progress_status.setImageResource(R.drawable.ic_waiting);
 
         }else {
+            holder.tvAppointmentStatus.setBackgroundResource(0);
             holder.tvAppointmentStatus.setText(appointmentsList.get(position).getAppointmentStatus());
             holder.imgAppointmentStatusIcon.setImageResource(R.drawable.ic_approve_selected);
             holder.vTop.setBackgroundResource(R.color.colorPrimary);

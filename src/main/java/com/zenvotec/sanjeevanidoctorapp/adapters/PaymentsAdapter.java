@@ -61,6 +61,9 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.ViewHo
                             .diskCacheStrategy(
                                     DiskCacheStrategy.NONE).skipMemoryCache(true))
                     .into(holder.imgPhoto);
+        } else {
+            Glide.with(mContext).clear(holder.imgPhoto);
+            holder.imgPhoto.setImageResource(R.drawable.patient_avatar);
         }
 
         holder.cvView.setOnClickListener(new View.OnClickListener() {

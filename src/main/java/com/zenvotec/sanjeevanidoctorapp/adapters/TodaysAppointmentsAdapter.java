@@ -56,6 +56,9 @@ public class TodaysAppointmentsAdapter  extends RecyclerView.Adapter<TodaysAppoi
                             .diskCacheStrategy(
                                     DiskCacheStrategy.NONE).skipMemoryCache(true))
                     .into(holder.imgPAtientPhoto);
+        } else {
+            Glide.with(mContext).clear(holder.imgPAtientPhoto);
+            holder.imgPAtientPhoto.setImageResource(R.drawable.patient_avatar);
         }
     }
 

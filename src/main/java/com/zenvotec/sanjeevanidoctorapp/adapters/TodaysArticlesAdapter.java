@@ -51,6 +51,9 @@ public class TodaysArticlesAdapter extends RecyclerView.Adapter<TodaysArticlesAd
                     .load(articleImage)
 
                     .into(holder.imgArticleImage);
+        } else {
+            Glide.with(mContext).clear(holder.imgArticleImage);
+            holder.imgArticleImage.setImageResource(R.drawable.img_placeholder);
         }
     }
 

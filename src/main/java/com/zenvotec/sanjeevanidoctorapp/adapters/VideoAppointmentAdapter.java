@@ -54,9 +54,13 @@ public class VideoAppointmentAdapter extends RecyclerView.Adapter<VideoAppointme
         // one row hides both.
         if (position == 0) {
             holder.vTop.setVisibility(View.INVISIBLE);
+        } else {
+            holder.vTop.setVisibility(View.VISIBLE);
         }
         if(position == appointmentsList.size()-1){
             holder.vBottum.setVisibility(View.INVISIBLE);
+        } else {
+            holder.vBottum.setVisibility(View.VISIBLE);
         }
         holder.tvPatientName.setText(appointmentsList.get(position).getUserName());
         holder.tvContactNumber.setText(appointmentsList.get(position).getContactNo());
@@ -76,6 +80,7 @@ public class VideoAppointmentAdapter extends RecyclerView.Adapter<VideoAppointme
         } else {
             // Every status other than Pending, Progress included, gets the selected icon and
             // colours the top and bottom views with the primary colour.
+            holder.tvAppointmentStatus.setBackgroundResource(0);
             holder.tvAppointmentStatus.setText(appointmentsList.get(position).getAppointmentStatus());
             holder.imgAppointmentStatusIcon.setImageResource(R.drawable.ic_approve_selected);
 

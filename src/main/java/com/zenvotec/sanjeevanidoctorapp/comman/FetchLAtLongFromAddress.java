@@ -57,6 +57,9 @@ public class FetchLAtLongFromAddress extends AsyncTask<Void, Void, StringBuilder
     @Override
     protected void onPostExecute(StringBuilder strBuf) {
         super.onPostExecute(strBuf);
+        if (strBuf == null) {
+            return;
+        }
         try {
 
             // The first result's location is used. An empty results array throws JSONException,
@@ -67,7 +70,7 @@ public class FetchLAtLongFromAddress extends AsyncTask<Void, Void, StringBuilder
                     .getJSONObject("location");
             double lat = Double.valueOf(locations.getString("lat"));
             double lng = Double.valueOf(locations.getString("lng"));
-            Location location = null;
+            Location location = new Location("geocode");
             location.setLatitude(lat);
             location.setLongitude(lng);
 

@@ -1,6 +1,7 @@
 package com.zenvotec.sanjeevanidoctorapp.comman;
 
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import java.util.Calendar;
@@ -54,17 +55,17 @@ public class ValidationUtils
             // characters does not trigger this branch.
             if (enteredText.length() == 2 && before == 0)
             {
-                // Two characters that are not digits throw NumberFormatException from parseInt.
-                if (Integer.parseInt(enteredText) >= 1 && Integer.parseInt(enteredText) <= 12)
+                // A month from 1 to 12 gets its slash in the field itself.
+                if (TextUtils.isDigitsOnly(enteredText) && Integer.parseInt(enteredText) >= 1 && Integer.parseInt(enteredText) <= 12)
                 {
-                    enteredText += "/";
+                    ((Editable) s).append("/");
                 }
             } else if (enteredText.length() == 7 && before == 0)
             {
                 String det = enteredText.substring(3);
                 Calendar.getInstance().get(Calendar.YEAR);
 
-                int inputYear = Integer.parseInt(det);
+                int inputYear = TextUtils.isDigitsOnly(det) ? Integer.parseInt(det) : 0;
             } else
             {
                 enteredText.length();

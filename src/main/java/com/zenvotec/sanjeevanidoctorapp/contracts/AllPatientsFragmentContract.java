@@ -54,7 +54,7 @@ public class AllPatientsFragmentContract implements AllPatientsFragmentPresenter
                         }else{
                             fragmentView.getAllPatientsFailure("No patient available");
                         }
-                    }
+                    }else fragmentView.getAllPatientsFailure("Somthing went wrong.");
                 }
 
                 @Override
@@ -89,7 +89,7 @@ public class AllPatientsFragmentContract implements AllPatientsFragmentPresenter
                         }else{
                             fragmentView.getAllPatientsFailure("No patient available");
                         }
-                    }
+                    }else fragmentView.getAllPatientsFailure("Somthing went wrong.");
                 }
 
                 @Override
@@ -100,6 +100,6 @@ public class AllPatientsFragmentContract implements AllPatientsFragmentPresenter
                 }
             });
 
-        }
+        }else fragmentView.internetConnectionError();
     }
 }

@@ -72,7 +72,7 @@ public class AppointmentFragmentContract implements AppointmentFragmentPresenter
                     fragmentView.timeSlotFailure("Something went wrong.");
                 }
             });
-        }
+        }else fragmentView.internetConnectionError();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class AppointmentFragmentContract implements AppointmentFragmentPresenter
     @Override
     public void changeAppointmentStatus(final AppointmentStatusParam appointmentStatusParam) {
         if (ConnectivityReceiver.isConnected()){
-            loadingDialog.dismiss();
+            loadingDialog.show();
 
             ApiInterface apiInterface = ApiClient.getAPiClient().create(ApiInterface.class);
             Call<PostResponse> postResponseCall = apiInterface.changeAppointmentStatus(appointmentStatusParam);
@@ -230,7 +230,7 @@ public class AppointmentFragmentContract implements AppointmentFragmentPresenter
     @Override
     public void getTotalAppointmentCount(String doctorId, String appointmentStatus, long fromMilliSecond, long toMilliSecond) {
         if (ConnectivityReceiver.isConnected()){
-            loadingDialog.dismiss();
+            loadingDialog.show();
 
             ApiInterface apiInterface = ApiClient.getAPiClient().create(ApiInterface.class);
             Call<AppointmentCountResponse> getAppointmentCountResponseCall = apiInterface.getTotalNormalAppointment(doctorId,appointmentStatus,fromMilliSecond,toMilliSecond);
@@ -238,6 +238,7 @@ public class AppointmentFragmentContract implements AppointmentFragmentPresenter
             getAppointmentCountResponseCall.enqueue(new Callback<AppointmentCountResponse>() {
                 @Override
                 public void onResponse(Call<AppointmentCountResponse> call, Response<AppointmentCountResponse> response) {
+                    loadingDialog.dismiss();
                     if (response.isSuccessful()){
                         if (response.body().getStatus()){
                             fragmentView.totalAppointmentSuccess(response.body());

@@ -57,11 +57,11 @@ public class ArticleDetailsActivityContract implements ArticleDetailsActivityPre
                                 ArticleDetailResponse detailResponse = response.body();
                                 // The view receives the whole response object, not only its data.
                                 detailsActivityView.requestSuccess(detailResponse);
-                            }
+                            }else detailsActivityView.requestFailure();
 
 
 
-                        }
+                        }else detailsActivityView.requestFailure();
 
 
                     } else {

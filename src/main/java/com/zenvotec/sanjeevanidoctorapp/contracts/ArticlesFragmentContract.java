@@ -138,7 +138,7 @@ public class ArticlesFragmentContract implements ArticlesFragmentPresenter {
                             // requestSuccess, so the view can tell a search result from a full
                             // list load.
                             articlesFragmentView.requestSearchSuccess(articlesDataList);
-                        }
+                        }else articlesFragmentView.requestFailure();
                     }else{
                         articlesFragmentView.requestFailure();
                     }

@@ -43,9 +43,8 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
     {
         this.activityView = activityView;
         this.mContext = context;
-        // This dialog is used by updateClinicInfo, getClinicDetail and the location loaders. The
-        // time slot methods replace the field with a new dialog before showing it, and any later
-        // call that doesn't create its own dialog uses that latest one.
+        // This dialog is used by updateClinicInfo, getClinicDetail and the location loaders. Each
+        // time slot request shows and dismisses a dialog of its own.
         loadingDialog = CommanUtil.loadingDialog(mContext);
     }
 
@@ -66,7 +65,7 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
                         }else {
                             activityView.updateClinicInfoFAilure();
                         }
-                    }
+                    }else activityView.updateClinicInfoFAilure();
                 }
 
                 @Override
@@ -95,7 +94,7 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
                         if(response.body().getStatus()){
                             // The whole response is handed to the view, not only its data.
                             activityView.getClinicDetailSuccess(response.body());
-                        }
+                        }else activityView.getClinicDetailFailure();
                     }else {
                         activityView.getClinicDetailFailure();
                     }
@@ -116,10 +115,9 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
     @Override
     public void addCounsultingTimeSlot( List<String[]> timeSlotList) {
         if(ConnectivityReceiver.isConnected()){
-            // A fresh dialog goes into the shared field, so the callback below dismisses the
-            // dialog shown here, as long as no other request has replaced the field in the
-            // meantime.
-            loadingDialog = CommanUtil.loadingDialog(mContext);
+            // A dialog of this request's own, so the callback below dismisses the dialog shown
+            // here even when another request runs at the same time.
+            final Dialog loadingDialog = CommanUtil.loadingDialog(mContext);
             loadingDialog.show();
             // Each String array in the list is sent as the request body without any checks here.
             Call<PostResponse> call = ApiClient.getAPiClient().create(ApiInterface.class).addCounsultingTimeSlot(timeSlotList);
@@ -153,7 +151,7 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
     @Override
     public void addVideoTimeSlot(List<String[]> body) {
         if(ConnectivityReceiver.isConnected()){
-            loadingDialog = CommanUtil.loadingDialog(mContext);
+            final Dialog loadingDialog = CommanUtil.loadingDialog(mContext);
             loadingDialog.show();
             Call<PostResponse> call = ApiClient.getAPiClient().create(ApiInterface.class).addvVideoTimeSlot(body);
             call.enqueue(new Callback<PostResponse>() {
@@ -186,7 +184,7 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
     @Override
     public void getCounsultingTimeSlot(int clinicId,int doctorId) {
         if(ConnectivityReceiver.isConnected()){
-            loadingDialog  = CommanUtil.loadingDialog(mContext);
+            final Dialog loadingDialog = CommanUtil.loadingDialog(mContext);
             loadingDialog.show();
             // Arguments go in the order clinicId, then doctorId.
             Call<CounsultingTimeSlotResponce> call = ApiClient.getAPiClient().create(ApiInterface.class).getConsultingTimeSlot(clinicId,doctorId);
@@ -200,7 +198,7 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
                         }else{
                             activityView.showCounsultingTimeslotFailure();
                         }
-                    }
+                    }else activityView.showCounsultingTimeslotFailure();
                 }
 
                 @Override
@@ -218,7 +216,7 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
     @Override
     public void getVideoCounsultingTimeSlot(int doctorId,int hospitalId) {
         if(ConnectivityReceiver.isConnected()){
-            loadingDialog  = CommanUtil.loadingDialog(mContext);
+            final Dialog loadingDialog = CommanUtil.loadingDialog(mContext);
             loadingDialog.show();
             // The order here is doctorId first, then hospitalId. This is the reverse of
             // getCounsultingTimeSlot, so callers must not swap them.
@@ -233,7 +231,7 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
                         }else{
                             activityView.showVideoCounsultingTimeslotFailure();
                         }
-                    }
+                    }else activityView.showVideoCounsultingTimeslotFailure();
                 }
 
                 @Override
@@ -251,7 +249,7 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
     @Override
     public void updateConsultingTimeSlot(UpdateTimeSlotParam updateTimeSlotBodyList) {
         if(ConnectivityReceiver.isConnected()){
-            loadingDialog  = CommanUtil.loadingDialog(mContext);
+            final Dialog loadingDialog = CommanUtil.loadingDialog(mContext);
             loadingDialog.show();
             // Consulting and video slot updates report through the same updateTimeSlotSuccess and
             // updateTimeSlotFailure callbacks, so the view cannot tell which kind of update
@@ -264,8 +262,8 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
                     if(response.isSuccessful()){
                         if(response.body().getStatus()){
                             activityView.updateTimeSlotSuccess();
-                        }
-                    }
+                        }else activityView.updateTimeSlotFailure();
+                    }else activityView.updateTimeSlotFailure();
                 }
 
                 @Override
@@ -283,7 +281,7 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
     @Override
     public void updateVideoConsultingTimeSlot(UpdateTimeSlotParam updateTimeSlotBodyList) {
         if(ConnectivityReceiver.isConnected()){
-            loadingDialog  = CommanUtil.loadingDialog(mContext);
+            final Dialog loadingDialog = CommanUtil.loadingDialog(mContext);
             loadingDialog.show();
             Call<PostResponse> call = ApiClient.getAPiClient().create(ApiInterface.class).updateVideoConsultingTimeSlot(updateTimeSlotBodyList);
             call.enqueue(new Callback<PostResponse>() {
@@ -293,8 +291,8 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
                     if(response.isSuccessful()){
                         if(response.body().getStatus()){
                             activityView.updateTimeSlotSuccess();
-                        }
-                    }
+                        }else activityView.updateTimeSlotFailure();
+                    }else activityView.updateTimeSlotFailure();
                 }
 
                 @Override

@@ -38,7 +38,7 @@ public class DashboardFragmentContract implements DashboardFragmentPresenter{
                     if (response.isSuccessful()){
                         if (response.body().getStatus()){
                             fragmentView.dashBoardResponseSuccess(response.body());
-                        }
+                        }else fragmentView.dashBoardResponseFailure("No data found");
                     }else {
                         fragmentView.dashBoardResponseFailure("No data found");
                     }

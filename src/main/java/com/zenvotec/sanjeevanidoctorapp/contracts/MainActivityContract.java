@@ -45,7 +45,7 @@ public class MainActivityContract implements MainActivityPresenter {
                             PostResponse postResponse = response.body();
                             if (postResponse!= null && postResponse.getStatus()){
                                 mainActivityView.feedbackSendSuccesMessage();
-                            }
+                            }else mainActivityView.feedbackSendErrorMessage();
                         }
 
                         @Override

@@ -40,10 +40,10 @@ public class NewPasswordActivityCopntract implements NewPasswordActivityPresente
                 public void onResponse(Call<PostResponse> call, Response<PostResponse> response) {
                     loaderDialog.dismiss();
                     if (response.isSuccessful()){
-                        if (response.body().getStatus()){
+                        if (response.body() != null && response.body().getStatus()){
                             activityView.passwordChangedSuccess();
-                        }
-                    }
+                        }else activityView.passwordChangedFailure();
+                    }else activityView.passwordChangedFailure();
                 }
 
                 @Override

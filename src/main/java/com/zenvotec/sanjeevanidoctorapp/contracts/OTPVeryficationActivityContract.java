@@ -2,7 +2,6 @@ package com.zenvotec.sanjeevanidoctorapp.contracts;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.Html;
 
 import com.zenvotec.sanjeevanidoctorapp.comman.CommanUtil;
 import com.zenvotec.sanjeevanidoctorapp.network.ApiClient;
@@ -12,6 +11,7 @@ import com.zenvotec.sanjeevanidoctorapp.services.ConnectivityReceiver;
 import com.zenvotec.sanjeevanidoctorapp.views.OTPVeryficationActivityView;
 
 import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -42,24 +42,24 @@ public class OTPVeryficationActivityContract implements OTPVerificationPresenter
                     .client(httpClient.build());
             Retrofit retrofit = builder.build();
             ApiInterface sendSMS = retrofit.create(ApiInterface.class);
-            Call<Html> call = sendSMS.sendOTP("SMS_USERNAME", "SMS_PASSWORD","ACME",phoneNumber, "Acme OTP is "+generatedOTP, "Y");
-            call.enqueue(new Callback<Html>() {
+            Call<ResponseBody> call = sendSMS.sendOTP("SMS_USERNAME", "SMS_PASSWORD","ACME",phoneNumber, "Acme OTP is "+generatedOTP, "Y");
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(Call<Html> call, Response<Html> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     loadingDialog.dismiss();
                     if (response.isSuccessful()){
                         activityView.sendOTPSuccess();
-                    }
+                    }else activityView.sendOTPFailure();
                 }
 
                 @Override
-                public void onFailure(Call<Html> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     loadingDialog.dismiss();
                     call.cancel();
                     activityView.sendOTPFailure();
                 }
             });
-        }
+        }else activityView.sendOTPFailure();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class PatientDetailsFragmentContract implements PatientDetailsFragmentPre
                         }else {
                             fragmentView.getPatientDetailFailure("No DashBoardData available");
                         }
-                    }
+                    }else fragmentView.getPatientDetailFailure("Something went wrong");
                 }
 
                 @Override

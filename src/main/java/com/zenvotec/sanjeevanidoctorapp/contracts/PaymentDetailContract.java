@@ -38,8 +38,8 @@ public class PaymentDetailContract implements PaymentDetailActivityPresenter {
                     if (response.isSuccessful()){
                         if (response.body().getStatus()){
                             activityView.getPaymentDetailSuccess(response.body());
-                        }
-                    }
+                        }else activityView.getPaymentDetailFailure("Payment not found");
+                    }else activityView.getPaymentDetailFailure("Request fail");
                 }
 
                 @Override

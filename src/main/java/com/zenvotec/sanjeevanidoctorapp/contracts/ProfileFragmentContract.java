@@ -305,7 +305,7 @@ public class ProfileFragmentContract implements ProfileFragmentPresenter {
           call.enqueue(new Callback<PostResponse>() {
               @Override
               public void onResponse(Call<PostResponse> call, Response<PostResponse> response) {
-
+                  loadingDialog.dismiss();
                   if (response.isSuccessful()){
                       if (response.body().getStatus()){
 

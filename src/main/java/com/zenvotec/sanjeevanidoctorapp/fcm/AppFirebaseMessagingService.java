@@ -45,9 +45,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
         if (remoteMessage.getNotification() != null) {
             Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
-            // If the message has no data payload, the body here is null and only the title is
-            // shown.
-            generateNotification(remoteMessage.getData().get("message"), remoteMessage.getNotification().getTitle());
+            generateNotification(remoteMessage.getNotification().getBody(), remoteMessage.getNotification().getTitle());
         }
 
     }

@@ -106,7 +106,7 @@ public class AllPatientsFragment extends Fragment implements AllPatientsFragment
         patientId.setPatientImageURL(patientImgUrl);
         AppointmentDetailsFragment appointmentDetailsFragment = new AppointmentDetailsFragment();
         // update the main content by replacing fragments
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // replace() swaps out any earlier detail fragment, so only one patient's details are shown
         // at a time.
         fragmentManager.beginTransaction().replace(R.id.flContent_details, appointmentDetailsFragment).commit();

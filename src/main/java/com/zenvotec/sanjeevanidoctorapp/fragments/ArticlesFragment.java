@@ -144,7 +144,7 @@ public class ArticlesFragment extends Fragment implements ArticlesFragmentView, 
                 } else if (TextUtils.isEmpty(tvDescription.getText().toString().trim())) {
                     tvDescription.setError("Enter article discription.");
                     tvDescription.requestFocus();
-                } else if (articleBody.getGetImage() != null) {
+                } else if (!TextUtils.isEmpty(articleBody.getGetImage())) {
 
                     // The doctor id comes from preferences and is 0 when none is stored.
                     articleBody.setGetDoctorId(getCurrentUserID());

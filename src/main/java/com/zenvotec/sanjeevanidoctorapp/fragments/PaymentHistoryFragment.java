@@ -65,9 +65,9 @@ public class PaymentHistoryFragment extends Fragment implements PaymentHistoryFr
         // The header shows whatever name PatientId holds at callback time.
         tvPatientName.setText(PatientId.getInstance().getPatientName());
         String imgUrl = PatientId.getInstance().getPatientImageURL();
-        // The photo loads only for a non-empty URL. Both caches are skipped, so each load fetches
-        // it again.
-        if(!TextUtils.isEmpty(imgUrl)){
+        // The photo loads only for a non-empty URL, while the fragment is still attached. Both
+        // caches are skipped, so each load fetches it again.
+        if(!TextUtils.isEmpty(imgUrl) && getActivity() != null){
 
             Glide.with(getActivity()).load(imgUrl)
                     .apply(new RequestOptions()

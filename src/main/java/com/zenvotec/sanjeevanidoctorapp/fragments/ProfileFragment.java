@@ -774,17 +774,22 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
                     clinicParam.setStateId(clinicStateId);
                     clinicParam.setCityId(clinicCityId);
 
-                    // In the add branch, addClinicInfo is called only when clinicLocation is
-                    // non-null at this point. The dialog stays open until addClinicInfoSuccess
+                    // In the add branch, addClinicInfo is called once the geocode has answered, with
+                    // the coordinates it found. The dialog stays open until addClinicInfoSuccess
                     // dismisses it.
                     if (clinicFlag == ADD_CLINIC) {
 
+                        task.onLocation = new Runnable() {
+                            @Override
+                            public void run() {
+                                if (clinicLocation != null) {
+                                    clinicParam.setLongitude("" + clinicLocation.getLng());
+                                    clinicParam.setLatitude("" + clinicLocation.getLat());
+                                    presenter.addClinicInfo(clinicParam);
+                                }
+                            }
+                        };
                         task.execute(edtClinticAddress.getText().toString() + "Nagpur" + edtClinicPincode.getText().toString());
-                        if (clinicLocation != null) {
-                            clinicParam.setLongitude("" + clinicLocation.getLng());
-                            clinicParam.setLatitude("" + clinicLocation.getLat());
-                            presenter.addClinicInfo(clinicParam);
-                        }
                     }
 
                     // The update targets the clinic at index 0, the same one used to pre-fill the
@@ -805,8 +810,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
                         updateClinicInfoParam.setCityId(clinicCityId);
 
                         if (clinicLocation != null) {
-                            clinicParam.setLongitude("" + clinicLocation.getLng());
-                            clinicParam.setLatitude("" + clinicLocation.getLat());
+                            updateClinicInfoParam.setLongitude("" + clinicLocation.getLng());
+                            updateClinicInfoParam.setLatitude("" + clinicLocation.getLat());
                             presenter.updateClinicInfo(updateClinicInfoParam);
                         }
                     }
@@ -1163,7 +1168,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
         int mMonth = mcurrentDate.get(Calendar.MONTH);
         int mDay = mcurrentDate.get(Calendar.DAY_OF_MONTH);
 
-        edtPracticing.setText((mMonth + 1) + "-" + mDay + "--" + mYear);
+        edtPracticing.setText((mMonth + 1) + "-" + mDay + "-" + mYear);
 
         DatePickerDialog mDatePicker = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
             public void onDateSet(DatePicker datepicker, int selectedyear, int selectedmonth, int selectedday) {
@@ -1444,6 +1449,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
     private class DataLongOperationAsynchTask extends AsyncTask<String, Void, String[]> {
 
         ProgressDialog dialog = new ProgressDialog(getActivity());
+        // Runs once the geocode has answered.
+        Runnable onLocation;
 
         @Override
         protected void onPreExecute() {
@@ -1500,6 +1507,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
             // Runs whether or not parsing succeeded, so the progress dialog is always closed.
             if (dialog.isShowing())
                 dialog.dismiss();
+            if (onLocation != null)
+                onLocation.run();
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.zenvotec.sanjeevanidoctorapp.network;
 
-import android.text.Html;
-
 import com.zenvotec.sanjeevanidoctorapp.pojo.AddClinicParam;
 import com.zenvotec.sanjeevanidoctorapp.pojo.AddClinicResponse;
 import com.zenvotec.sanjeevanidoctorapp.pojo.AllPatientResponse;
@@ -46,6 +44,8 @@ import com.zenvotec.sanjeevanidoctorapp.pojo.video_appointment.ChangeVideoAppoin
 import com.zenvotec.sanjeevanidoctorapp.pojo.video_appointment.VideoAppointmentResponse;
 
 import java.util.List;
+
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -339,7 +339,7 @@ public interface ApiInterface
     );
 
     @GET(OTP_URL)
-    Call<Html> sendOTP(
+    Call<ResponseBody> sendOTP(
             @Query("username") String username,
             @Query("pass") String pass,
             @Query("senderid") String senderid,

@@ -52,13 +52,23 @@ public class ClinicDetailsActivityTest {
         assertEquals("[10:00 AM-1:00 PM, 5:00 PM-8:00 PM]", starts(phone, "rv_monday").toString());
         assertEquals("[2:00 PM-4:00 PM]", starts(phone, "rv_monday_video").toString());
         assertTrue(phone.shows("Thursday"));
+
+        phone.back();
+        phone.stub.db.add("timeSlots", new com.google.gson.JsonArray());
+        phone.click("btn_view_clinic_detail");
+        assertEquals("[]", starts(phone, "rv_monday").toString());
+        assertEquals("[2:00 PM-4:00 PM]", starts(phone, "rv_monday_video").toString());
     }
 
     @Test
     public void theClinicIsEdited() throws Exception {
         Phone phone = clinic().click("btn_edit_clinic_info");
         assertEquals("Mehta Care Clinic", phone.text("edt_clinic_name"));
+        phone.stub.failing.put("/api/clinic/updateclinic", 500);
         phone.type("edt_clinic_name", "Mehta Care Centre").type("etd_next_time_counsulting_fee", "350").click("btn_save_clinic");
+        assertEquals("Somthing went wrong!", phone.toast());
+        phone.stub.failing.clear();
+        phone.click("btn_save_clinic");
         assertEquals("Updated Clinic information!", phone.toast());
         assertEquals("Mehta Care Centre", phone.text("tv_clinic_name_detail"));
         assertEquals(350.0, phone.stub.list("clinics").get(0).get("consultingFeeRepeated").getAsDouble(), 0);
@@ -90,7 +100,11 @@ public class ClinicDetailsActivityTest {
     @Test
     public void aSlotsEndTimeIsEdited() throws Exception {
         Phone phone = clinic().click("img_edit_time_slot");
+        phone.stub.failing.put("/api/timeslot/updatetimeslot", 200);
         phone.click("img_select_end_date_edit_dialog").time(14, 0).click("btn_done_counsulting_time_edit_dialog");
+        assertEquals("Somthing went wrong! Try again", phone.toast());
+        phone.stub.failing.clear();
+        phone.click("btn_done_counsulting_time_edit_dialog");
         assertEquals("Timeslot Updated Successfully.", phone.toast());
         assertEquals("2:00 PM", slots(phone, "timeSlots", "Sunday").get(0).get("endTime").getAsString());
         assertEquals("10:00 AM-2:00 PM", starts(phone, "rv_sunday").get(0));

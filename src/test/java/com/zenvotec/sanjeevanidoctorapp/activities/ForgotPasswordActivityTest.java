@@ -44,10 +44,20 @@ public class ForgotPasswordActivityTest {
         phone.type("edt_phone_number_validate", "9000011111").click("btn_verify_user_submit");
         assertEquals("User not found.", phone.text("tv_user_veryfication_status"));
 
+        phone.stub.failing.put("/sms/user/urlsms.php", 500);
         phone.type("edt_phone_number_validate", "9876543210").click("btn_verify_user_submit");
+        assertEquals("OTP not sent.", phone.text("tv_otp_status"));
+        phone.stub.failing.clear();
+        phone.click("tv_resend_otp");
+        assertEquals("OTP sent.", phone.text("tv_otp_status"));
         String wrong = lastOtp(phone).equals("1234") ? "4321" : "1234";
         phone.type("edt_otp_number", wrong).click("btn_verify_OTP");
         assertEquals("Invalid OTP", ((EditText) phone.find("edt_otp_number")).getError().toString());
         assertTrue(phone.top() instanceof OTPVerifyActivity);
+
+        phone.stub.failing.put("/api/doctorregistration/changepassword", 500);
+        phone.type("edt_otp_number", lastOtp(phone)).click("btn_verify_OTP");
+        phone.type("edt_new_password", "fresh456").click("btn_change_password");
+        assertEquals("Your password not changed", phone.toast());
     }
 }

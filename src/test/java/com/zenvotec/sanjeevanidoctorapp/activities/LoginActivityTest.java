@@ -12,6 +12,7 @@ import com.zenvotec.sanjeevanidoctorapp.Phone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -41,5 +42,10 @@ public class LoginActivityTest {
         phone.login("9876543210", "wrong");
         assertTrue(phone.shows("Invalid password."));
         assertTrue(phone.top() instanceof LoginActivity);
+
+        phone.stub.failing.put("/api/doctorregistration/setdeviceid", 500);
+        phone.login("9876543210", "asha123");
+        assertTrue(ShadowToast.showedToast("bad request"));
+        assertTrue(phone.top() instanceof MainActivity);
     }
 }

@@ -52,7 +52,11 @@ public class MainActivityTest {
         phone.type("edt_message_feedback", "Great app").click("btn_send_feedback");
         assertEquals("Enter the subject.", ((EditText) phone.find("edt_subject_feedback")).getError().toString());
 
+        phone.stub.failing.put("/api/doctorfeedback/sendfeedback", 200);
         phone.type("edt_subject_feedback", "Thanks").click("btn_send_feedback");
+        assertEquals("Something went wrong.", phone.toast());
+        phone.stub.failing.clear();
+        phone.click("btn_send_feedback");
         assertEquals("Feedback sent Successful.", phone.toast());
         assertEquals("Thanks", phone.stub.feedback.get(0).get("getSubject").getAsString());
         assertEquals(1, phone.stub.feedback.get(0).get("getUserId").getAsInt());
@@ -93,10 +97,13 @@ public class MainActivityTest {
     public void aPushedMessageIsNotifiedAndRunsTheJob() throws Exception {
         Phone phone = new Phone();
         ShadowLog.clear();
-        phone.push(Collections.singletonMap("message", "Your appointment is confirmed"), null);
+        phone.push(Collections.singletonMap("message", "Your appointment is confirmed"), null, null);
         Notification notification = phone.lastNotification();
         assertEquals("Your appointment is confirmed", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(MainActivity.class.getName(), org.robolectric.Shadows.shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
         assertTrue(ShadowLog.getLogsForTag("MyJobService").get(0).msg.contains("my-job-tag"));
+
+        phone.push(Collections.<String, String>emptyMap(), "Clinic", "Dr. Mehta is running late");
+        assertEquals("Dr. Mehta is running late", phone.lastNotification().extras.getString(Notification.EXTRA_TEXT));
     }
 }

@@ -32,6 +32,10 @@ public class ArticlesFragmentTest {
         assertTrue(phone.shows("Managing blood pressure"));
         assertTrue(phone.shows("Staying hydrated in summer"));
         assertFalse(phone.shows("Healthy teeth habits"));
+
+        phone.stub.failing.put("/api/doctorarticles/searchdoctorarticles", 200);
+        phone.click("btn_search_article");
+        assertFalse(phone.shows("Staying hydrated in summer"));
     }
 
     @Test
@@ -62,7 +66,12 @@ public class ArticlesFragmentTest {
 
     @Test
     public void aCardOpensTheArticlesDetail() throws Exception {
-        Phone phone = articles().click("Healthy teeth habits");
+        Phone phone = articles();
+        phone.stub.failing.put("/api/doctorarticles/doctorarticledetail", 200);
+        phone.click("Healthy teeth habits");
+        assertEquals("Request Fail", phone.toast());
+        phone.stub.failing.clear();
+        phone.back().click("Healthy teeth habits");
         assertTrue(phone.top() instanceof ArticleDetailsActivity);
         assertEquals("Healthy teeth habits", phone.text("tv_title_detail_article"));
         assertEquals("Dr. Ravi Kumar", phone.text("tv_doctor_name_detail_article"));

@@ -27,6 +27,10 @@ public class DashboardFragmentTest {
         assertEquals("7", phone.text("tv_total_appointment_dashboard"));
         assertEquals("5", phone.text("tv_total_patient_dashboard"));
         assertEquals("1300.0", phone.text("tv_total_business_dashboard"));
+
+        phone.stub.failing.put("/api/appointment/dashboard", 200);
+        phone.click("Open navigation drawer").click("ll_dashboard");
+        assertEquals("No data found", phone.lastToast());
     }
 
     @Test

@@ -31,7 +31,12 @@ public class PaymentsFragmentTest {
 
     @Test
     public void aPaymentOpensItsDetail() throws Exception {
-        Phone phone = AppointmentsFragmentTest.appointments("ll_payments").click("750");
+        Phone phone = AppointmentsFragmentTest.appointments("ll_payments");
+        phone.stub.failing.put("/api/appointment/paymentdetail", 500);
+        phone.click("750");
+        assertEquals("Request fail", phone.toast());
+        phone.stub.failing.clear();
+        phone.back().click("750");
         assertTrue(phone.top() instanceof PaymentDetailActivity);
         assertEquals("Priya Nair", phone.text("tv_patient_name_payment_detail"));
         LocalDate today = LocalDate.now();

@@ -67,6 +67,11 @@ public class ProfileFragmentTest {
         assertTrue(phone.shows("ECG"));
         assertEquals(3, asha(phone).getAsJsonArray("services").size());
 
+        phone.stub.failing.put("/api/doctorservices/removedoctorservices", 500);
+        phone.click("btn_remove_service");
+        assertEquals("Someting went wrong.", phone.toast());
+        assertTrue(phone.shows("Consultation"));
+        phone.stub.failing.clear();
         phone.click("btn_remove_service");
         assertEquals("Service deleted.", phone.toast());
         assertFalse(phone.shows("Consultation"));
@@ -109,6 +114,7 @@ public class ProfileFragmentTest {
         assertEquals(2, phone.top().getSharedPreferences("falcon", Context.MODE_PRIVATE).getInt("clinicId", 0));
         assertEquals("Kumar Dental", phone.text("tv_clinic_name"));
         assertEquals(3, phone.stub.list("clinics").get(1).get("cityId").getAsInt());
+        assertEquals(19.076, phone.stub.list("clinics").get(1).get("latitude").getAsDouble(), 1e-6);
     }
 
     @Test

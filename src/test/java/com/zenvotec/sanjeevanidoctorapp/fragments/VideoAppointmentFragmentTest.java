@@ -6,7 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Looper;
 
 import com.galrinex.sdk.model.CallEndReason;
 import com.galrinex.sdk.ui.CallActivity;
@@ -17,6 +23,8 @@ import com.zenvotec.sanjeevanidoctorapp.activities.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoAppointmentFragmentTest {
@@ -66,7 +74,16 @@ public class VideoAppointmentFragmentTest {
         phone.type("edt_chat_message", "hello :)").click("btn_send_chat");
         assertTrue(phone.text("tv_chat_messages").contains("hello \uD83D\uDE0A"));
         Activity call = phone.top();
+        AudioManager audio = (AudioManager) call.getSystemService(Context.AUDIO_SERVICE);
+        call.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(audio.isBluetoothScoOn());
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileConnectionState(BluetoothProfile.HEADSET, BluetoothProfile.STATE_CONNECTED);
+        call.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(audio.isBluetoothScoOn());
         phone.click("btn_hang_up");
+        assertFalse(audio.isBluetoothScoOn());
         Intent result = shadowOf(call).getResultIntent();
         assertEquals(CallEndReason.HANG_UP, result.getSerializableExtra("galrinex.CALL_END_REASON"));
         assertEquals(1, result.getIntExtra("galrinex.MESSAGES_SENT", 0));

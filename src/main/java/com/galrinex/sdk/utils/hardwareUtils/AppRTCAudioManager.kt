@@ -56,6 +56,9 @@ class AppRTCAudioManager(
 
     private var headsetReceiver: BroadcastReceiver? = null
 
+    /** Runs the delayed reselections; close() drops those still waiting.  */
+    private val handler = Handler()
+
     /**
      * Saves the current audio state before changing mode or mute, so close() can restore it. A
      * second call does nothing until close().
@@ -100,6 +103,9 @@ class AppRTCAudioManager(
         logDebug("AppRTCAudioManager close")
 
         unregisterForHeadsetIntentBroadcast()
+        handler.removeCallbacksAndMessages(null)
+        audioManager.stopBluetoothSco()
+        audioManager.isBluetoothScoOn = false
 
         // Restore previously stored audio states.
 
@@ -109,7 +115,7 @@ class AppRTCAudioManager(
     }
 
     /**
-     * Handler() binds to the calling thread's Looper and throws on a thread without one. The
+     * The handler is bound to the Looper of the thread that created this manager. The
      * delayed call re-applies the speaker state 1000 ms later, turning it on if the saved state or
      * the current selection is the speaker.
      */
@@ -122,7 +128,7 @@ class AppRTCAudioManager(
         audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
         setSpeakerphoneOn(savedIsSpeakerPhoneOn)
         updateAudioDeviceState(savedIsSpeakerPhoneOn)
-        Handler().postDelayed({ setSpeakerphoneOn(savedIsSpeakerPhoneOn || selectedAudioDevice == AudioDevice.SPEAKER_PHONE) }, 1000)
+        handler.postDelayed({ setSpeakerphoneOn(savedIsSpeakerPhoneOn || selectedAudioDevice == AudioDevice.SPEAKER_PHONE) }, 1000)
     }
 
     /**
@@ -252,10 +258,12 @@ class AppRTCAudioManager(
                         logError("Invalid headset state $state")
                     }
                 } else {
-                    // Any ACL connect or disconnect, for any Bluetooth device, sets the flag;
-                    // reselection waits 1000 ms.
-                    isBtHeadsetConnected = action == BluetoothDevice.ACTION_ACL_CONNECTED
-                    Handler().postDelayed({ updateAudioDeviceState() }, 1000)
+                    // Any ACL connect or disconnect re-reads, 1000 ms later, whether a headset is
+                    // connected, then reselects; other Bluetooth devices leave the flag as it is.
+                    handler.postDelayed({
+                        isBtHeadsetConnected = initialBluetoothState()
+                        updateAudioDeviceState()
+                    }, 1000)
                 }
             }
         }
