@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenvotec.sanjeevanidoctorapp.Phone;
 
@@ -54,7 +55,7 @@ public class ClinicDetailsActivityTest {
         assertTrue(phone.shows("Thursday"));
 
         phone.back();
-        phone.stub.db.add("timeSlots", new com.google.gson.JsonArray());
+        phone.stub.db.add("timeSlots", new JsonArray());
         phone.click("btn_view_clinic_detail");
         assertEquals("[]", starts(phone, "rv_monday").toString());
         assertEquals("[2:00 PM-4:00 PM]", starts(phone, "rv_monday_video").toString());
