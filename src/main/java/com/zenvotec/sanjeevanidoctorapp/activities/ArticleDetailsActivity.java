@@ -96,10 +96,8 @@ public class ArticleDetailsActivity extends AppCompatActivity implements Article
 
             // A null article image leaves the image view as it is.
             if (response.getData().getArticleDetails().getArticleImage()!=null){
-                int orWidth;
-                int orHeigth;
-                orWidth = imgArticleImage.getWidth();
-                orHeigth = imgArticleImage.getHeight();
+                int orWidth = imgArticleImage.getWidth();
+                int orHeigth = imgArticleImage.getHeight();
                 // Both caches are skipped, so every visit downloads the image again.
                 Glide.with(this).load(response.getData().getArticleDetails().getArticleImage())
                         .apply(new RequestOptions().placeholder(R.drawable.img_placeholder)

@@ -1025,10 +1025,9 @@ public class ClinicDetailsActivity extends AppCompatActivity implements View.OnC
         String encodedImage = "";
         if (bitmap != null) {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            // PNG is lossless, so the quality of 100 has no effect. Both branches of the
-            // conditional pass the same buffer, so the encoded bytes do not depend on what
-            // compress returns.
-            encodedImage = Base64.encodeToString(resizeImage(bitmap).compress(Bitmap.CompressFormat.PNG, 100, baos) ? baos.toByteArray() : baos.toByteArray(), Base64.NO_WRAP);
+            // PNG is lossless, so the quality of 100 has no effect.
+            resizeImage(bitmap).compress(Bitmap.CompressFormat.PNG, 100, baos);
+            encodedImage = Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
         }
         return encodedImage;
     }
@@ -1373,8 +1372,7 @@ public class ClinicDetailsActivity extends AppCompatActivity implements View.OnC
         final Calendar c = Calendar.getInstance();
         int hour = c.get(Calendar.HOUR_OF_DAY);
         int minute = c.get(Calendar.MINUTE);
-        TimePickerDialog timePicker;
-        timePicker = new TimePickerDialog(ClinicDetailsActivity.this, new TimePickerDialog.OnTimeSetListener() {
+        TimePickerDialog timePicker = new TimePickerDialog(ClinicDetailsActivity.this, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(final TimePicker timePicker, int selectedHour, int selectedMinute) {
                 String am_pm = "";
@@ -1565,11 +1563,11 @@ public class ClinicDetailsActivity extends AppCompatActivity implements View.OnC
      * path starts the camera in this call.
      */
     public void openCamera() {
-        if (permissionUtil.checkPermission(1) != PackageManager.PERMISSION_GRANTED) {
+        if (permissionUtil.checkPermission(Constants.TXT_CAMERA) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-                permissionUtil.showPermissionExplanation(1, this);
+                permissionUtil.showPermissionExplanation(Constants.TXT_CAMERA, this);
             } else if (!permissionUtil.checkPermissionPreference("camera")) {
-                permissionUtil.requestPermission(1, this);
+                permissionUtil.requestPermission(Constants.TXT_CAMERA, this);
                 // Recording the request makes the next denied attempt go to settings instead of
                 // asking again.
                 permissionUtil.updatePermissionPreference("camera");
@@ -1590,11 +1588,11 @@ public class ClinicDetailsActivity extends AppCompatActivity implements View.OnC
      * Same flow as openCamera, for reading storage, with its own preference key.
      */
     public void openGallary() {
-        if (permissionUtil.checkPermission(4) != PackageManager.PERMISSION_GRANTED) {
+        if (permissionUtil.checkPermission(Constants.TXT_READ_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                permissionUtil.showPermissionExplanation(4, this);
+                permissionUtil.showPermissionExplanation(Constants.TXT_READ_STORAGE, this);
             } else if (!permissionUtil.checkPermissionPreference("read_storage")) {
-                permissionUtil.requestPermission(4, this);
+                permissionUtil.requestPermission(Constants.TXT_READ_STORAGE, this);
                 permissionUtil.updatePermissionPreference("read_storage");
             } else {
                 Toast.makeText(this, "Please allow read storage permission in your app settings", Toast.LENGTH_LONG).show();

@@ -105,8 +105,7 @@ public class MainActivity extends AppCompatActivity
         NavigationView navigationView = (NavigationView) findViewById( R.id.nav_view );
         navigationView.setNavigationItemSelectedListener( this );
 
-        DashboardFragment fragment;
-        fragment = new DashboardFragment();
+        DashboardFragment fragment = new DashboardFragment();
         // Dashboard is the starting fragment, and onBackPressed treats it as the root screen.
         getSupportFragmentManager().beginTransaction().replace( R.id.flContent , fragment ).commit();
         toolbar.setTitle( "Dashboard" );
@@ -144,8 +143,7 @@ public class MainActivity extends AppCompatActivity
         if ( drawer.isDrawerOpen( GravityCompat.START ) ) {
             drawer.closeDrawer( GravityCompat.START );
         } else if ( !(getSupportFragmentManager().findFragmentById( R.id.flContent ) instanceof DashboardFragment) ) {
-            DashboardFragment fragment;
-            fragment = new DashboardFragment();
+            DashboardFragment fragment = new DashboardFragment();
             getSupportFragmentManager().beginTransaction().replace( R.id.flContent , fragment ).commit();
             toolbar.setTitle( "Dashboard" );
         } else {
@@ -192,8 +190,7 @@ public class MainActivity extends AppCompatActivity
             // FAQ is reached from the options menu rather than the drawer, so the drawer is also
             // closed here.
             toolbar.setTitle( "FAQ" );
-            Fragment fragment;
-            fragment = new FAQFragment();
+            Fragment fragment = new FAQFragment();
             getSupportFragmentManager().beginTransaction().replace( R.id.flContent , fragment ).commit();
             DrawerLayout drawerLayout = (DrawerLayout) findViewById( R.id.drawer_layout );
             drawerLayout.closeDrawer( GravityCompat.START );
@@ -211,8 +208,7 @@ public class MainActivity extends AppCompatActivity
             // getCurrentUserID returns the default 0 until the next login.
             SharedPreferences sharedPref = getSharedPreferences(
                     Constants.PREFRENCES_NAME , Context.MODE_PRIVATE );
-            SharedPreferences.Editor editor;
-            editor = sharedPref.edit();
+            SharedPreferences.Editor editor = sharedPref.edit();
             editor.remove( Constants.KEY_DOCTOR_ID_NAME);
             editor.commit();
             startActivity( new Intent(MainActivity.this,LoginActivity.class ) );

@@ -83,8 +83,7 @@ public class OTPVerifyActivity extends AppCompatActivity implements OTPVeryficat
 
     // Four-digit code in the range 1000..9999
     private String genreateOTP() {
-        int f = random.nextInt(9000) + 1000;
-        return String.valueOf(f);
+        return String.valueOf(random.nextInt(9000) + 1000);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class PaymentDetailActivity extends AppCompatActivity implements PaymentD
         for (String item : serviceNameList) {
             View v = LayoutInflater.from(PaymentDetailActivity.this).inflate(R.layout.spinner_item, ll, false);
             TextView tv = v.findViewById(R.id.tv_item);
-            tv.setText(serviceNameList.get(serviceNameList.indexOf(item)).trim());
+            tv.setText(item.trim());
             ll.addView(v);
         }
     }

@@ -89,8 +89,7 @@ public class AppointmentsAdapter extends RecyclerView.Adapter<AppointmentsAdapte
             holder.vBottum.setBackgroundResource(R.color.colorPrimary);
         }
 
-        String imageUrl ;
-        imageUrl = appointmentsList.get(position).getUserImage();
+        String imageUrl = appointmentsList.get(position).getUserImage();
 
         // A null or empty URL shows the patient avatar directly. Otherwise Glide loads the image
         // with a different placeholder and no caching.

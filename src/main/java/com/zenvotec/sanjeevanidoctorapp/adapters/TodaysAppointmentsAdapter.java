@@ -77,7 +77,6 @@ public class TodaysAppointmentsAdapter  extends RecyclerView.Adapter<TodaysAppoi
             super(view);
             tvPatientName=view.findViewById(R.id.tv_patient_name_todays_appointment_list_item);
             tvPatientPhoneNumber=view.findViewById(R.id.tv_patient_phone_todays_appointment_list_item);
-            tvPatientPhoneNumber=view.findViewById(R.id.tv_patient_phone_todays_appointment_list_item);
             tvAppointmentDate=view.findViewById(R.id.tv_todays_date_todays_appointment_list_item);
             imgPAtientPhoto=view.findViewById(R.id.img_patient_todays_appointment_list_item);
         }
