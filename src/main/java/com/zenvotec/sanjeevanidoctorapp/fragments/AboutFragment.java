@@ -18,7 +18,6 @@ public class AboutFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Passing false lets the fragment manager attach the view to the container instead of the
         // inflater.
-        View view = inflater.inflate(R.layout.fragment_about, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_about, container, false);
     }
 }

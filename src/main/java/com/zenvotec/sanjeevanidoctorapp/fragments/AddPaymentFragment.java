@@ -18,8 +18,6 @@ public class AddPaymentFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        View rootView = inflater.inflate(R.layout.fragment_add_payment, container, false);
-
-        return rootView;
+        return inflater.inflate(R.layout.fragment_add_payment, container, false);
     }
 }

@@ -163,13 +163,11 @@ public class AllPatientsFragment extends Fragment implements AllPatientsFragment
     private int getCurrentUserID() {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences(Constants.PREFRENCES_NAME, getActivity().MODE_PRIVATE);
         // Returns 0 when no doctor ID has been saved.
-        int userId = sharedPreferences.getInt(Constants.KEY_DOCTOR_ID_NAME, 0);
-        return userId;
+        return sharedPreferences.getInt(Constants.KEY_DOCTOR_ID_NAME, 0);
     }
 
     private int getClinicId() {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences(Constants.PREFRENCES_NAME, getActivity().MODE_PRIVATE);
-        int clinicId = sharedPreferences.getInt(Constants.KEY_CLINIC_ID_NAME, 0);
-        return clinicId;
+        return sharedPreferences.getInt(Constants.KEY_CLINIC_ID_NAME, 0);
     }
 }

@@ -181,8 +181,7 @@ public class AppointmentsFragment extends Fragment implements AppointmentFragmen
                 // "EEEE" gives the full weekday name, such as "Monday", in the default locale. It
                 // is sent as the day for the slot lookup.
                 @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateformat = new SimpleDateFormat("EEEE"); // the day of the week spelled out completely
-                String day_ = simpleDateformat.format(new Date(year, monthOfYear, dayOfMonth - 1));
-                day = day_;
+                day = simpleDateformat.format(new Date(year, monthOfYear, dayOfMonth - 1));
                 // monthOfYear is 0-based, so 1 is added. There is no zero padding, so month index
                 // 2 and day 5 give "3-5-" followed by the year.
                 tvDate.setText(monthOfYear + 1 + "-" + dayOfMonth + "-" + year);
@@ -347,14 +346,12 @@ public class AppointmentsFragment extends Fragment implements AppointmentFragmen
     private int getCurrentUserID() {
         // Both IDs default to 0 when nothing is stored.
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences(Constants.PREFRENCES_NAME, getActivity().MODE_PRIVATE);
-        int userId = sharedPreferences.getInt(Constants.KEY_DOCTOR_ID_NAME, 0);
-        return userId;
+        return sharedPreferences.getInt(Constants.KEY_DOCTOR_ID_NAME, 0);
     }
 
     private int getClinicId() {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences(Constants.PREFRENCES_NAME, getActivity().MODE_PRIVATE);
-        int clinicId = sharedPreferences.getInt(Constants.KEY_CLINIC_ID_NAME, 0);
-        return clinicId;
+        return sharedPreferences.getInt(Constants.KEY_CLINIC_ID_NAME, 0);
     }
 
     @Override
@@ -371,11 +368,7 @@ public class AppointmentsFragment extends Fragment implements AppointmentFragmen
         statusParam.setAppointmentSlotNo(slotnumber);
         statusParam.setAppointmentStatus(status);
         statusParam.setAppointmentDate(tvDate.getText().toString());
-        if (paymentStatus.equals(Constants.STATUS_CANCEL)) {
-            statusParam.setPaymentStatus(paymentStatus);
-        } else {
-            statusParam.setPaymentStatus(paymentStatus);
-        }
+        statusParam.setPaymentStatus(paymentStatus);
 
         presenter.changeAppointmentStatus(statusParam);
     }

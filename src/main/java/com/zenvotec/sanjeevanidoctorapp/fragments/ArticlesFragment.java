@@ -290,13 +290,13 @@ public class ArticlesFragment extends Fragment implements ArticlesFragmentView, 
         // Permission flow: show the rationale when the system asks for it. Otherwise request the
         // permission once and record that request in a preference. After that, send the user to
         // the app settings, because the system may no longer show its prompt.
-        if (permissionUtil.checkPermission(1) != PackageManager.PERMISSION_GRANTED) {
+        if (permissionUtil.checkPermission(Constants.TXT_CAMERA) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                     Manifest.permission.CAMERA)) {
-                permissionUtil.showPermissionExplanation(1, getActivity());
+                permissionUtil.showPermissionExplanation(Constants.TXT_CAMERA, getActivity());
             } else {
                 if (!permissionUtil.checkPermissionPreference("camera")) {
-                    permissionUtil.requestPermission(1, getActivity());
+                    permissionUtil.requestPermission(Constants.TXT_CAMERA, getActivity());
                     permissionUtil.updatePermissionPreference("camera");
                 } else {
                     Toast.makeText(getActivity(),
@@ -317,13 +317,13 @@ public class ArticlesFragment extends Fragment implements ArticlesFragmentView, 
     public void openGallary() {
 
         // Same flow as openCamera, applied to read-storage permission and its own preference key.
-        if (permissionUtil.checkPermission(4) != PackageManager.PERMISSION_GRANTED) {
+        if (permissionUtil.checkPermission(Constants.TXT_READ_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                     Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                permissionUtil.showPermissionExplanation(4, getActivity());
+                permissionUtil.showPermissionExplanation(Constants.TXT_READ_STORAGE, getActivity());
             } else {
                 if (!permissionUtil.checkPermissionPreference("read_storage")) {
-                    permissionUtil.requestPermission(4, getActivity());
+                    permissionUtil.requestPermission(Constants.TXT_READ_STORAGE, getActivity());
                     permissionUtil.updatePermissionPreference("read_storage");
                 } else {
                     Toast.makeText(getActivity(),

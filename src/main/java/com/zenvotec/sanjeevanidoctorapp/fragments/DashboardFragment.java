@@ -79,10 +79,10 @@ public class DashboardFragment extends Fragment implements DashboardFragmentView
         presenter = new DashboardFragmentContract(this, getActivity());
         // A clinic id of 0 means none is stored. The dashboard is fetched only for a positive id,
         // and a negative id does nothing.
-        Long iCId = Long.valueOf(getClinicID());
-        if (iCId == 0l) {
+        int clinicId = getClinicID();
+        if (clinicId == 0) {
             Toast.makeText(getActivity(), "Add clinic First", Toast.LENGTH_LONG).show();
-        } else if (iCId > 0) {
+        } else if (clinicId > 0) {
             // Requests data for today's date, pending status, and the stored doctor and clinic.
             presenter.getDashBordData(CommanUtil.getCurrentDate(),Constants.STATUS_PENDING, getCurrentUserID(), getClinicID());
         }
@@ -103,7 +103,6 @@ public class DashboardFragment extends Fragment implements DashboardFragmentView
 
     public void setDoctorInfo() {
         SharedPreferences preferences = getActivity().getSharedPreferences(Constants.PREFRENCES_NAME, getActivity().MODE_PRIVATE);
-        preferences.getInt(Constants.KEY_DOCTOR_ID_NAME, 0);
 
 
         // "-" is shown for any profile field that has no stored value.
@@ -123,7 +122,7 @@ public class DashboardFragment extends Fragment implements DashboardFragmentView
             // even when the URL is unchanged.
             Glide.with(getActivity())
                     .load(image)
-                    .apply((new RequestOptions())
+                    .apply(new RequestOptions()
                             .placeholder(R.drawable.avatar)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(true))

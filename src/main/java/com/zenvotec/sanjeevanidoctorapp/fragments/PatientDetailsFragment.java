@@ -100,12 +100,10 @@ public class PatientDetailsFragment extends Fragment implements PatientDetailsFr
         tvAddress.setText(response.getData().getAddress() + " " + response.getData().getCity() + " " + response.getData().getState() +
                 " " + response.getData().getCountry() + " " + response.getData().getPincode());
         tvEmail.setText(response.getData().getEmailId());
-        tvEmail.setText(response.getData().getEmailId());
         tvDOB.setText(response.getData().getDateOfBirth());
         tvWeight.setText(response.getData().getWeight());
         tvHight.setText(response.getData().getHeight());
         tvMaritalStatus.setText(response.getData().getMaritalStatus());
-        tvGender.setText(response.getData().getGender());
         tvGender.setText(response.getData().getGender());
         tvBloodGroup.setText(response.getData().getBloodGroup());
         tvBloodPessure.setText(response.getData().getBloodPressure());

@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -579,7 +580,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
             if (userProfileInfoResponce.getData().getBankDetail() != null) {
                 edtBankName.setText(userProfileInfoResponce.getData().getBankDetail().getBankName());
                 edtHolderName.setText(userProfileInfoResponce.getData().getBankDetail().getAccountHolderName());
-                edtBranchName.setText((userProfileInfoResponce.getData().getBankDetail().getBranchName()));
+                edtBranchName.setText(userProfileInfoResponce.getData().getBankDetail().getBranchName());
                 edtAccountNumber.setText(userProfileInfoResponce.getData().getBankDetail().getAccountNumber());
                 edtIFFCCode.setText(userProfileInfoResponce.getData().getBankDetail().getIfscCode());
                 edtAddress.setText(userProfileInfoResponce.getData().getBankDetail().getBranchAddress());
@@ -749,10 +750,6 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
                 String pincode = edtClinicPincode.getText().toString().trim();
                 String address = edtClinticAddress.getText().toString().trim();
 
-                int country = spClinicCountry.getId();
-                int state = spClinicState.getId();
-                int city = spClinicCity.getId();
-
                 // The clinic name is the only required field.
                 if (!TextUtils.isEmpty(clinicName)) {
 
@@ -868,19 +865,19 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
 
     public void openCamera() {
 
-        // A non-zero result means the permission is not yet granted; zero goes straight to the
-        // camera.
-        if (permissionUtil.checkPermission(1) != 0) {
+        // Anything but PERMISSION_GRANTED means the permission is not yet granted; a grant goes
+        // straight to the camera.
+        if (permissionUtil.checkPermission(Constants.TXT_CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)) {
-                permissionUtil.showPermissionExplanation(1, getActivity());
+                permissionUtil.showPermissionExplanation(Constants.TXT_CAMERA, getActivity());
             } else {
 
                 // The preference marks that the system prompt has already been shown once. Later
                 // refusals send the user to this app's settings page instead of asking again.
                 if (!permissionUtil.checkPermissionPreference("camera")) {
 
-                    permissionUtil.requestPermission(1, getActivity());
+                    permissionUtil.requestPermission(Constants.TXT_CAMERA, getActivity());
                     permissionUtil.updatePermissionPreference("camera");
                 } else {
                     Toast.makeText(getActivity(), "Please allow camera permission in your app settings", Toast.LENGTH_LONG).show();
@@ -900,15 +897,15 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
     public void openGallary() {
 
         // Same flow as openCamera, for reading external storage before the gallery opens.
-        if (permissionUtil.checkPermission(4) != 0) {
+        if (permissionUtil.checkPermission(Constants.TXT_READ_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                permissionUtil.showPermissionExplanation(4, getActivity());
+                permissionUtil.showPermissionExplanation(Constants.TXT_READ_STORAGE, getActivity());
             } else {
 
                 if (!permissionUtil.checkPermissionPreference("read_storage")) {
 
-                    permissionUtil.requestPermission(4, getActivity());
+                    permissionUtil.requestPermission(Constants.TXT_READ_STORAGE, getActivity());
                     permissionUtil.updatePermissionPreference("read_storage");
                 } else {
                     Toast.makeText(getActivity(), "Please allow read storage permission in your app settings", Toast.LENGTH_LONG).show();
@@ -1296,8 +1293,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
      */
     private int getCurrentUserID() {
         SharedPreferences prefs = getActivity().getSharedPreferences(Constants.PREFRENCES_NAME, getActivity().MODE_PRIVATE);
-        int doctorID = prefs.getInt(Constants.KEY_DOCTOR_ID_NAME, 0);
-        return doctorID;
+        return prefs.getInt(Constants.KEY_DOCTOR_ID_NAME, 0);
     }
 
     private void setClinicID(int clinicId) {

@@ -327,14 +327,12 @@ public class VideoAppointmentFragment extends Fragment implements VideoAppointme
 
 
     private int getCurrentUserID() {
-        SharedPreferences preferences;
-        preferences = getActivity().getSharedPreferences(Constants.PREFRENCES_NAME, getActivity().MODE_PRIVATE);
+        SharedPreferences preferences = getActivity().getSharedPreferences(Constants.PREFRENCES_NAME, getActivity().MODE_PRIVATE);
         return preferences.getInt(Constants.KEY_DOCTOR_ID_NAME, 0);
     }
 
     private int getClinicId() {
-        SharedPreferences preferences;
-        preferences = getActivity().getSharedPreferences(Constants.PREFRENCES_NAME, getActivity().MODE_PRIVATE);
+        SharedPreferences preferences = getActivity().getSharedPreferences(Constants.PREFRENCES_NAME, getActivity().MODE_PRIVATE);
         return preferences.getInt(Constants.KEY_CLINIC_ID_NAME, 0);
     }
 
@@ -348,26 +346,21 @@ public class VideoAppointmentFragment extends Fragment implements VideoAppointme
         changeVideoAppointmentStatusParam.setAppointmentStatus(appointmentStatus);
         changeVideoAppointmentStatusParam.setAppointmentDate(tvDate.getText().toString());
 
-        if(paymentStatus.equals(Constants.STATUS_CANCEL)){
-            changeVideoAppointmentStatusParam.setPaymentStatus(paymentStatus);
-        }else{
-            changeVideoAppointmentStatusParam.setPaymentStatus(paymentStatus);
-        }
+        changeVideoAppointmentStatusParam.setPaymentStatus(paymentStatus);
         presenter.changeAppointmentStatus(changeVideoAppointmentStatusParam);
     }
 
 
     @Override
-    public void makeVideoCall(String doctorId, String callCode) {
-        initCall(true,doctorId,callCode);
+    public void makeVideoCall(String deviceId, String callCode) {
+        initCall(true,deviceId,callCode);
     }
 
-    private void initCall(Boolean isVideo, String doctorId, String callCode) {
+    private void initCall(Boolean isVideo, String deviceId, String callCode) {
 
         JSONArray jArray = new JSONArray();
-        jArray.put(doctorId);
-        SharedPreferences preferences;
-        preferences = getActivity().getSharedPreferences(Constants.PREFRENCES_NAME, getActivity().MODE_PRIVATE);
+        jArray.put(deviceId);
+        SharedPreferences preferences = getActivity().getSharedPreferences(Constants.PREFRENCES_NAME, getActivity().MODE_PRIVATE);
         sendMessage(jArray, getResources().getString(R.string.app_name), callCode, "", "", "Video Call", "" + getCurrentUserID(), preferences.getString(Constants.DOCTOR_NAME, null), preferences.getString(Constants.DOCTOR_IMAGE_URL_NAME, null));
 
         // Initialize Galrinex SDK.
@@ -436,8 +429,7 @@ public class VideoAppointmentFragment extends Fragment implements VideoAppointme
     };
 
     private String signToken(String stringToSign) throws IOException {
-        OkHttpClient client;
-        client = new OkHttpClient();
+        OkHttpClient client = new OkHttpClient();
         String url = Constants.SIGNER_URL;
 
         MediaType MEDIA_TYPE = MediaType.parse("text/plain");
@@ -448,8 +440,7 @@ public class VideoAppointmentFragment extends Fragment implements VideoAppointme
                 .build();
 
         Response res = client.newCall(request).execute();
-        String jsonData = res.body().string();
-        return jsonData;
+        return res.body().string();
     }
 
     private static final int REQUEST_GALRINEX = 1;
@@ -527,9 +518,8 @@ public class VideoAppointmentFragment extends Fragment implements VideoAppointme
                     }
                     try {
                         JSONObject resultJson = new JSONObject(result);
-                        int success, failure;
-                        success = resultJson.getInt("success");
-                        failure = resultJson.getInt("failure");
+                        int success = resultJson.getInt("success");
+                        int failure = resultJson.getInt("failure");
                         Toast.makeText(getActivity(), "Message Success: " + success + ", Message Failed: " + failure, Toast.LENGTH_LONG).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -551,7 +541,6 @@ public class VideoAppointmentFragment extends Fragment implements VideoAppointme
                 .addHeader("Authorization", "key=YOUR_FCM_SERVER_KEY")
                 .build();
         Response response = mClient.newCall(request).execute();
-        String result = response.body().string();
-        return result;
+        return response.body().string();
     }
 }
