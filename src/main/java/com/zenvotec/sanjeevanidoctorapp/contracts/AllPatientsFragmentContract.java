@@ -34,13 +34,13 @@ public class AllPatientsFragmentContract implements AllPatientsFragmentPresenter
     }
 
     @Override
-    public void getAllPatient(String doctorId, final int page, final int size) {
+    public void getAllPatient(String appointmentStatus, final int doctorId, final int clinicId) {
 
         if (ConnectivityReceiver.isConnected()){
             loadingDialog.show();
 
             ApiInterface apiInterface = ApiClient.getAPiClient().create(ApiInterface.class);
-            Call<AllPatientResponse> allPatientResponseCall = apiInterface.getAllPatient(doctorId,page,size);
+            Call<AllPatientResponse> allPatientResponseCall = apiInterface.getAllPatient(appointmentStatus,doctorId,clinicId);
 
             allPatientResponseCall.enqueue(new Callback<AllPatientResponse>() {
                 @Override
@@ -71,12 +71,12 @@ public class AllPatientsFragmentContract implements AllPatientsFragmentPresenter
     }
 
     @Override
-    public void searchPatient(String doctorId,int page, int size, final String searchText) {
+    public void searchPatient(String appointmentStatus,int doctorId, int clinicId, final String searchText) {
         if (ConnectivityReceiver.isConnected()){
             loadingDialog.show();
 
             ApiInterface apiInterface = ApiClient.getAPiClient().create(ApiInterface.class);
-            Call<AllPatientResponse> allPatientResponseCall = apiInterface.searchPatient(doctorId,page,size,searchText);
+            Call<AllPatientResponse> allPatientResponseCall = apiInterface.searchPatient(appointmentStatus,doctorId,clinicId,searchText);
 
             allPatientResponseCall.enqueue(new Callback<AllPatientResponse>() {
                 @Override

@@ -38,14 +38,14 @@ public class AppointmentFragmentContract implements AppointmentFragmentPresenter
     }
 
     @Override
-    public void consultingTimeSlot(int hospitalId,int doctorId, String appointmentDate) {
+    public void consultingTimeSlot(int doctorId,int clinicId, String day) {
 
         if (ConnectivityReceiver.isConnected()){
 
             loadingDialog.show();
             ApiInterface apiInterface = ApiClient.getAPiClient().create(ApiInterface.class);
             Call<ConsultingTimeSlotAppointmentResponse> timeSlotappointmentResponseCall = apiInterface.
-                                    getConsultingTimeSlotForAppointment(hospitalId,doctorId,appointmentDate);
+                                    getConsultingTimeSlotForAppointment(doctorId,clinicId,day);
 
             timeSlotappointmentResponseCall.enqueue(new Callback<ConsultingTimeSlotAppointmentResponse>() {
                 @Override
@@ -76,13 +76,13 @@ public class AppointmentFragmentContract implements AppointmentFragmentPresenter
     }
 
     @Override
-    public void appointmentListByDate(String doctorId, String appointmentStatus, String appointmentDate) {
+    public void appointmentListByDate(String appointmentDate, String doctorId, String clinicId) {
 
         if (ConnectivityReceiver.isConnected()){
             loadingDialog.show();
 
             ApiInterface apiInterface = ApiClient.getAPiClient().create(ApiInterface.class);
-            Call<GetAllAppointmentResponse> allAppointmentResponseCall = apiInterface.getAppointmentListByDate(doctorId,appointmentStatus,appointmentDate);
+            Call<GetAllAppointmentResponse> allAppointmentResponseCall = apiInterface.getAppointmentListByDate(appointmentDate,doctorId,clinicId);
 
             allAppointmentResponseCall.enqueue(new Callback<GetAllAppointmentResponse>() {
                 @Override
@@ -115,14 +115,14 @@ public class AppointmentFragmentContract implements AppointmentFragmentPresenter
     }
 
     @Override
-    public void appointmentListByDateAndTimeSlot(String doctorId, String appointmentStatus, String fromAppointmentSlot, String toAppointmentSlot) {
+    public void appointmentListByDateAndTimeSlot(String appointmentDate, String appointmentSlotNo, String doctorId, String clinicId) {
         if (ConnectivityReceiver.isConnected()){
             loadingDialog.show();
 
             ApiInterface apiInterface = ApiClient.getAPiClient().create(ApiInterface.class);
             // The range is sent as two slot strings, from and to. No date is sent, unlike the
             // method below.
-            Call<GetAllAppointmentResponse> allAppointmentResponseCall = apiInterface.getAppointmentListByDateAndTimeSlot(doctorId,appointmentStatus,fromAppointmentSlot,toAppointmentSlot);
+            Call<GetAllAppointmentResponse> allAppointmentResponseCall = apiInterface.getAppointmentListByDateAndTimeSlot(appointmentDate,appointmentSlotNo,doctorId,clinicId);
 
             allAppointmentResponseCall.enqueue(new Callback<GetAllAppointmentResponse>() {
                 @Override
@@ -153,12 +153,12 @@ public class AppointmentFragmentContract implements AppointmentFragmentPresenter
     }
 
     @Override
-    public void appointmentListByDateAndTimeSlotAndAppointmentStatus(String doctorId, String appointmentStatus, String fromAppointmentSlot, String toAppointmentSlot, String appointmentDate) {
+    public void appointmentListByDateAndTimeSlotAndAppointmentStatus(String appointmentDate, String appointmentSlotNo, String appointmentStatus, String doctorId, String clinicId) {
         if (ConnectivityReceiver.isConnected()){
             loadingDialog.show();
 
             ApiInterface apiInterface = ApiClient.getAPiClient().create(ApiInterface.class);
-            Call<GetAllAppointmentResponse> allAppointmentResponseCall = apiInterface.getAppointmentListByDateAndTimeSlotAndAppointmentStatus(doctorId,appointmentStatus,fromAppointmentSlot,toAppointmentSlot,appointmentDate);
+            Call<GetAllAppointmentResponse> allAppointmentResponseCall = apiInterface.getAppointmentListByDateAndTimeSlotAndAppointmentStatus(appointmentDate,appointmentSlotNo,appointmentStatus,doctorId,clinicId);
 
             allAppointmentResponseCall.enqueue(new Callback<GetAllAppointmentResponse>() {
                 @Override
@@ -228,12 +228,12 @@ public class AppointmentFragmentContract implements AppointmentFragmentPresenter
     }
 
     @Override
-    public void getTotalAppointmentCount(String doctorId, String appointmentStatus, long fromMilliSecond, long toMilliSecond) {
+    public void getTotalAppointmentCount(String appointmentDate, String appointmentStatus, long doctorId, long clinicId) {
         if (ConnectivityReceiver.isConnected()){
             loadingDialog.show();
 
             ApiInterface apiInterface = ApiClient.getAPiClient().create(ApiInterface.class);
-            Call<AppointmentCountResponse> getAppointmentCountResponseCall = apiInterface.getTotalNormalAppointment(doctorId,appointmentStatus,fromMilliSecond,toMilliSecond);
+            Call<AppointmentCountResponse> getAppointmentCountResponseCall = apiInterface.getTotalNormalAppointment(appointmentDate,appointmentStatus,doctorId,clinicId);
 
             getAppointmentCountResponseCall.enqueue(new Callback<AppointmentCountResponse>() {
                 @Override

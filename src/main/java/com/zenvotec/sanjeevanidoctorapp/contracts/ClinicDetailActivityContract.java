@@ -182,12 +182,11 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
     }
 
     @Override
-    public void getCounsultingTimeSlot(int clinicId,int doctorId) {
+    public void getCounsultingTimeSlot(int doctorId,int clinicId) {
         if(ConnectivityReceiver.isConnected()){
             final Dialog loadingDialog = CommanUtil.loadingDialog(mContext);
             loadingDialog.show();
-            // Arguments go in the order clinicId, then doctorId.
-            Call<CounsultingTimeSlotResponce> call = ApiClient.getAPiClient().create(ApiInterface.class).getConsultingTimeSlot(clinicId,doctorId);
+            Call<CounsultingTimeSlotResponce> call = ApiClient.getAPiClient().create(ApiInterface.class).getConsultingTimeSlot(doctorId,clinicId);
             call.enqueue(new Callback<CounsultingTimeSlotResponce>() {
                 @Override
                 public void onResponse(Call<CounsultingTimeSlotResponce> call, Response<CounsultingTimeSlotResponce> response) {
@@ -214,13 +213,11 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
     }
 
     @Override
-    public void getVideoCounsultingTimeSlot(int doctorId,int hospitalId) {
+    public void getVideoCounsultingTimeSlot(int doctorId,int clinicId) {
         if(ConnectivityReceiver.isConnected()){
             final Dialog loadingDialog = CommanUtil.loadingDialog(mContext);
             loadingDialog.show();
-            // The order here is doctorId first, then hospitalId. This is the reverse of
-            // getCounsultingTimeSlot, so callers must not swap them.
-            Call<CounsultingTimeSlotResponce> call = ApiClient.getAPiClient().create(ApiInterface.class).getVideoConsultingSlot(doctorId,hospitalId);
+            Call<CounsultingTimeSlotResponce> call = ApiClient.getAPiClient().create(ApiInterface.class).getVideoConsultingSlot(doctorId,clinicId);
             call.enqueue(new Callback<CounsultingTimeSlotResponce>() {
                 @Override
                 public void onResponse(Call<CounsultingTimeSlotResponce> call, Response<CounsultingTimeSlotResponce> response) {
@@ -247,14 +244,14 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
     }
 
     @Override
-    public void updateConsultingTimeSlot(UpdateTimeSlotParam updateTimeSlotBodyList) {
+    public void updateConsultingTimeSlot(UpdateTimeSlotParam updateTimeSlotParam) {
         if(ConnectivityReceiver.isConnected()){
             final Dialog loadingDialog = CommanUtil.loadingDialog(mContext);
             loadingDialog.show();
             // Consulting and video slot updates report through the same updateTimeSlotSuccess and
             // updateTimeSlotFailure callbacks, so the view cannot tell which kind of update
             // finished.
-            Call<PostResponse> call = ApiClient.getAPiClient().create(ApiInterface.class).updateConsultingTimeSlot(updateTimeSlotBodyList);
+            Call<PostResponse> call = ApiClient.getAPiClient().create(ApiInterface.class).updateConsultingTimeSlot(updateTimeSlotParam);
             call.enqueue(new Callback<PostResponse>() {
                 @Override
                 public void onResponse(Call<PostResponse> call, Response<PostResponse> response) {
@@ -279,11 +276,11 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
     }
 
     @Override
-    public void updateVideoConsultingTimeSlot(UpdateTimeSlotParam updateTimeSlotBodyList) {
+    public void updateVideoConsultingTimeSlot(UpdateTimeSlotParam updateTimeSlotParam) {
         if(ConnectivityReceiver.isConnected()){
             final Dialog loadingDialog = CommanUtil.loadingDialog(mContext);
             loadingDialog.show();
-            Call<PostResponse> call = ApiClient.getAPiClient().create(ApiInterface.class).updateVideoConsultingTimeSlot(updateTimeSlotBodyList);
+            Call<PostResponse> call = ApiClient.getAPiClient().create(ApiInterface.class).updateVideoConsultingTimeSlot(updateTimeSlotParam);
             call.enqueue(new Callback<PostResponse>() {
                 @Override
                 public void onResponse(Call<PostResponse> call, Response<PostResponse> response) {
@@ -341,7 +338,7 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
                             Log.d("error", "response error");
                         }
                     }else {
-                        Log.d("error","No DashBoardData found");
+                        Log.d("error","No data found");
                     }
                 }
 
@@ -389,7 +386,7 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
                             Log.d("error", "response error");
                         }
                     }else {
-                        Log.d("error","No DashBoardData found");
+                        Log.d("error","No data found");
                     }
                 }
 
@@ -434,7 +431,7 @@ public class ClinicDetailActivityContract implements ClinicDetailActivityPresent
                             Log.d("error", "response error");
                         }
                     }else {
-                        Log.d("error","No DashBoardData found");
+                        Log.d("error","No data found");
                     }
                 }
 

@@ -27,10 +27,10 @@ public class DashboardFragmentContract implements DashboardFragmentPresenter{
     }
 
     @Override
-    public void getDashBordData(String fromDate, String toDate, long doctorId, long filterType) {
+    public void getDashBordData(String todayDate, String appointmentStatus, long doctorId, long clinicId) {
         if (ConnectivityReceiver.isConnected()){
             loadingDialog.show();
-            Call<DashBoardResponse> call  = ApiClient.getAPiClient().create(ApiInterface.class).getDashbordDetail(fromDate, toDate, doctorId, filterType);
+            Call<DashBoardResponse> call  = ApiClient.getAPiClient().create(ApiInterface.class).getDashbordDetail(todayDate, appointmentStatus, doctorId, clinicId);
             call.enqueue(new Callback<DashBoardResponse>() {
                 @Override
                 public void onResponse(Call<DashBoardResponse> call, Response<DashBoardResponse> response) {

@@ -63,8 +63,8 @@ public class OTPVeryficationActivityContract implements OTPVerificationPresenter
     }
 
     @Override
-    public void checkOTP(String otpEnterd, String generatedOtp) {
-        if (otpEnterd.equals(generatedOtp)){
+    public void checkOTP(String generatedOtp, String enteredOtp) {
+        if (generatedOtp.equals(enteredOtp)){
             activityView.otpValided();
         }else activityView.otpInvalid();
     }

@@ -27,10 +27,10 @@ public class PaymentDetailContract implements PaymentDetailActivityPresenter {
     }
 
     @Override
-    public void getPaymentDetail(long paymentId) {
+    public void getPaymentDetail(long appointmentId) {
         if (ConnectivityReceiver.isConnected()){
             loadingDialog.show();
-            Call<PaymentDetailResponse> call = ApiClient.getAPiClient().create(ApiInterface.class).getPaymentDetail(paymentId);
+            Call<PaymentDetailResponse> call = ApiClient.getAPiClient().create(ApiInterface.class).getPaymentDetail(appointmentId);
             call.enqueue(new Callback<PaymentDetailResponse>() {
                 @Override
                 public void onResponse(Call<PaymentDetailResponse> call, Response<PaymentDetailResponse> response) {

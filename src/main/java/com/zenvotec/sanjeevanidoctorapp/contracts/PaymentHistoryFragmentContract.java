@@ -38,7 +38,7 @@ public class PaymentHistoryFragmentContract implements PaymentHistoryFragmentPre
     }
 
     @Override
-    public void getPatientPaymentHistory(long doctorId) {
+    public void getPatientPaymentHistory(long userId) {
         // When offline, the view gets the error at once and no request or loader is started.
         if(ConnectivityReceiver.isConnected()){
             //show loader
@@ -47,7 +47,7 @@ public class PaymentHistoryFragmentContract implements PaymentHistoryFragmentPre
 
             ApiInterface apiInterface = ApiClient.getAPiClient().create(ApiInterface.class);
 
-            Call<PatientPaymentHistoryResponse> call = apiInterface.getPatientPaymentHistory(doctorId);
+            Call<PatientPaymentHistoryResponse> call = apiInterface.getPatientPaymentHistory(userId);
             call.enqueue(new Callback<PatientPaymentHistoryResponse>() {
                 @Override
                 public void onResponse(Call<PatientPaymentHistoryResponse> call, Response<PatientPaymentHistoryResponse> response) {

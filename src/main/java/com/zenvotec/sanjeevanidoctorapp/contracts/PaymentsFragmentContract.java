@@ -33,7 +33,7 @@ public class PaymentsFragmentContract implements PaymentsFragmentPresenter{
 
 
     @Override
-    public void getPaymentsRequest(String status, long doctorId, long patientId) {
+    public void getPaymentsRequest(String status, long doctorId, long clinicId) {
 
          // When offline, only internetConnectionError is called. The loader is never shown, so
          // nothing has to dismiss it.
@@ -44,7 +44,7 @@ public class PaymentsFragmentContract implements PaymentsFragmentPresenter{
             loadingDialog.show();
 
             ApiInterface apiInterface = ApiClient.getAPiClient().create(ApiInterface.class);
-            Call<PaymentsResponse> call = apiInterface.getPayments(status, doctorId, patientId);
+            Call<PaymentsResponse> call = apiInterface.getPayments(status, doctorId, clinicId);
             call.enqueue(new Callback<PaymentsResponse>() {
                 @Override
                 public void onResponse(Call<PaymentsResponse> call, Response<PaymentsResponse> response) {
@@ -98,7 +98,7 @@ public class PaymentsFragmentContract implements PaymentsFragmentPresenter{
      * full list.
      */
     @Override
-    public void searchPaymentsByPatientName(String status, long doctorId, long patientId, String patientName) {
+    public void searchPaymentsByPatientName(String status, long doctorId, long clinicId, String patientName) {
 
         if (ConnectivityReceiver.isConnected()) {
 
@@ -107,7 +107,7 @@ public class PaymentsFragmentContract implements PaymentsFragmentPresenter{
             loadingDialog.show();
 
             ApiInterface apiInterface = ApiClient.getAPiClient().create(ApiInterface.class);
-            Call<PaymentsResponse> call = apiInterface.searchPaymentsByPatientName(status, doctorId, patientId, patientName);
+            Call<PaymentsResponse> call = apiInterface.searchPaymentsByPatientName(status, doctorId, clinicId, patientName);
             call.enqueue(new Callback<PaymentsResponse>() {
                 @Override
                 public void onResponse(Call<PaymentsResponse> call, Response<PaymentsResponse> response) {

@@ -555,7 +555,7 @@ public class ProfileFragmentContract implements ProfileFragmentPresenter {
 
                     }else {
 
-                        Log.d("error","No DashBoardData found");
+                        Log.d("error","No data found");
                     }
 
                 }
@@ -634,7 +634,7 @@ public class ProfileFragmentContract implements ProfileFragmentPresenter {
 
                     }else {
 
-                        Log.d("error","No DashBoardData found");
+                        Log.d("error","No data found");
                     }
 
                 }
@@ -710,7 +710,7 @@ public class ProfileFragmentContract implements ProfileFragmentPresenter {
                          }
                      }else {
 
-                         Log.d("error","No DashBoardData found");
+                         Log.d("error","No data found");
 
                     }
 

@@ -41,11 +41,11 @@ public class VideoAppointmentFragmentContract implements VideoAppointmentFragmen
     }
 
     @Override
-    public void consultingTimeSlot(int consultingType, int clinicId, String date) {
+    public void consultingTimeSlot(int doctorId, int clinicId, String day) {
         // With no connection nothing is sent, and this method makes no callback to the view.
         if (ConnectivityReceiver.isConnected()){
             loadingDialog.show();
-            ApiClient.getAPiClient().create(ApiInterface.class).getVideoConsultingTimeSlotForAppointment(consultingType,clinicId,date).enqueue(new Callback<ConsultingTimeSlotAppointmentResponse>() {
+            ApiClient.getAPiClient().create(ApiInterface.class).getVideoConsultingTimeSlotForAppointment(doctorId,clinicId,day).enqueue(new Callback<ConsultingTimeSlotAppointmentResponse>() {
                 @Override
                 public void onResponse(Call<ConsultingTimeSlotAppointmentResponse> call, Response<ConsultingTimeSlotAppointmentResponse> response) {
                     loadingDialog.dismiss();
@@ -77,10 +77,10 @@ public class VideoAppointmentFragmentContract implements VideoAppointmentFragmen
     }
 
     @Override
-    public void appointmentListByDate(String lastSevenDays, String currentDate, String doctorID) {
+    public void appointmentListByDate(String appointmentDate, String doctorId, String clinicId) {
         if(ConnectivityReceiver.isConnected()) {
             loadingDialog.show();
-            ApiClient.getAPiClient().create(ApiInterface.class).getVideoAppointmentListByDate(lastSevenDays,currentDate).enqueue(new Callback<VideoAppointmentResponse>() {
+            ApiClient.getAPiClient().create(ApiInterface.class).getVideoAppointmentListByDate(appointmentDate,doctorId).enqueue(new Callback<VideoAppointmentResponse>() {
                 @Override
                 public void onResponse(Call<VideoAppointmentResponse> call, Response<VideoAppointmentResponse> response) {
                     loadingDialog.dismiss();
@@ -111,10 +111,10 @@ public class VideoAppointmentFragmentContract implements VideoAppointmentFragmen
     }
 
     @Override
-    public void appointmentListByDateAndTimeSlot(String date, String timeSlot, String doctorId, String appointmentStatus) {
+    public void appointmentListByDateAndTimeSlot(String appointmentDate, String appointmentSlotNo, String doctorId, String clinicId) {
         if (ConnectivityReceiver.isConnected()){
             loadingDialog.show();
-            ApiClient.getAPiClient().create(ApiInterface.class).getVideoAppointmentListByDateAndTimeSlot(date, timeSlot, doctorId).enqueue(new Callback<VideoAppointmentResponse>() {
+            ApiClient.getAPiClient().create(ApiInterface.class).getVideoAppointmentListByDateAndTimeSlot(appointmentDate, appointmentSlotNo, doctorId).enqueue(new Callback<VideoAppointmentResponse>() {
                 @Override
                 public void onResponse(Call<VideoAppointmentResponse> call, Response<VideoAppointmentResponse> response) {
                     loadingDialog.dismiss();
@@ -147,10 +147,10 @@ public class VideoAppointmentFragmentContract implements VideoAppointmentFragmen
     }
 
     @Override
-    public void appointmentListByDateAndTimeSlotAndAppointmentStatus(String date, String timeSlot, String doctorId, String appointmentStatus, String hospitalId) {
+    public void appointmentListByDateAndTimeSlotAndAppointmentStatus(String appointmentDate, String appointmentSlotNo, String appointmentStatus, String doctorId, String clinicId) {
         if (ConnectivityReceiver.isConnected()){
             loadingDialog.show();
-            ApiClient.getAPiClient().create(ApiInterface.class).getVideoAppointmentListByDateAndTimeSlotAndAppointmentStatus(date, timeSlot, doctorId, appointmentStatus).enqueue(new Callback<VideoAppointmentResponse>() {
+            ApiClient.getAPiClient().create(ApiInterface.class).getVideoAppointmentListByDateAndTimeSlotAndAppointmentStatus(appointmentDate, appointmentSlotNo, appointmentStatus, doctorId).enqueue(new Callback<VideoAppointmentResponse>() {
                 @Override
                 public void onResponse(Call<VideoAppointmentResponse> call, Response<VideoAppointmentResponse> response) {
                     loadingDialog.dismiss();
@@ -222,11 +222,11 @@ public class VideoAppointmentFragmentContract implements VideoAppointmentFragmen
     }
 
     @Override
-    public void getTotalAppointmentCount(String lastSevenDays, String currentDate, long regNo) {
+    public void getTotalAppointmentCount(String appointmentDate, String appointmentStatus, long doctorId) {
         if (ConnectivityReceiver.isConnected()){
             // The count request runs without showing the dialog.
             loadingDialog.dismiss();
-            ApiClient.getAPiClient().create(ApiInterface.class).getTotalVideoAppointment(lastSevenDays,currentDate,regNo).enqueue(new Callback<AppointmentCountResponse>() {
+            ApiClient.getAPiClient().create(ApiInterface.class).getTotalVideoAppointment(appointmentDate,appointmentStatus,doctorId).enqueue(new Callback<AppointmentCountResponse>() {
                 @Override
                 public void onResponse(Call<AppointmentCountResponse> call, Response<AppointmentCountResponse> response) {
                     if (response.isSuccessful()){

@@ -2,6 +2,6 @@ package com.zenvotec.sanjeevanidoctorapp.interfaces;
 
 public interface AppointmentFragmentOnClick
 {
-    void updateStatus(String dialogTitle, long appointmentId, String patientContactNo, String email);
+    void updateStatus(String status, long appointmentId, String patientDeviceId, String paymentStatus);
 
 }

@@ -2,5 +2,5 @@ package com.zenvotec.sanjeevanidoctorapp.interfaces;
 
 public interface PatientDetail
 {
-    void updateDetailFrameLayout(long patientId, String patientName, String dob);
+    void updateDetailFrameLayout(long patientId, String patientName, String patientImageUrl);
 }

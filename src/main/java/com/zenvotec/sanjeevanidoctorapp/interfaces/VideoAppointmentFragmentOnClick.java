@@ -2,7 +2,7 @@ package com.zenvotec.sanjeevanidoctorapp.interfaces;
 
 public interface VideoAppointmentFragmentOnClick extends AppointmentFragmentOnClick
 {
-    void updateStatus(String dialogTitle, long appointmentId, String patientContactNo, String email);
-    void makeVideoCall(String roomId, String patientId);
+    void updateStatus(String status, long appointmentId, String patientDeviceId, String paymentStatus);
+    void makeVideoCall(String deviceId, String callCode);
 
 }

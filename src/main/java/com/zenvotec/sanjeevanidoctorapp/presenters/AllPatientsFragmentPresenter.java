@@ -1,9 +1,9 @@
 package com.zenvotec.sanjeevanidoctorapp.presenters;
 
 public interface AllPatientsFragmentPresenter {
-    public void getAllPatient(String token,int pageno,int pageSize);
+    public void getAllPatient(String appointmentStatus,int doctorId,int clinicId);
     /**
-     * Same paging arguments as getAllPatient, plus the search text.
+     * Same arguments as getAllPatient, plus the search text.
      */
-    public void searchPatient(String token,int pageno,int pageSize,String searchText);
+    public void searchPatient(String appointmentStatus,int doctorId,int clinicId,String searchText);
 }

@@ -6,18 +6,18 @@ public interface AppointmentFragmentPresenter {
     /**
      * The parameter order is doctor id, then clinic id.
      */
-    void consultingTimeSlot(int docotorId, int clinicId, String token);
+    void consultingTimeSlot(int doctorId, int clinicId, String day);
 
-    void appointmentListByDateAndTimeSlot(String date, String timeSlot, String hospitalId, String token);
+    void appointmentListByDateAndTimeSlot(String appointmentDate, String appointmentSlotNo, String doctorId, String clinicId);
 
     /**
-     * Takes both a from and a to date, unlike the video counterpart, which takes only fDate.
+     * Counts for one clinic, unlike the video counterpart, which counts by doctor only.
      */
-    void getTotalAppointmentCount(String token, String doctorId, long fDate, long tDate);
+    void getTotalAppointmentCount(String appointmentDate, String appointmentStatus, long doctorId, long clinicId);
 
-    void appointmentListByDate(String hospitalId, String date, String token);
+    void appointmentListByDate(String appointmentDate, String doctorId, String clinicId);
 
-    void appointmentListByDateAndTimeSlotAndAppointmentStatus(String appointmentStatus, String date, String timeSlot, String hospitalId, String token);
+    void appointmentListByDateAndTimeSlotAndAppointmentStatus(String appointmentDate, String appointmentSlotNo, String appointmentStatus, String doctorId, String clinicId);
 
     void changeAppointmentStatus(AppointmentStatusParam appointmentStatusParam);
 }

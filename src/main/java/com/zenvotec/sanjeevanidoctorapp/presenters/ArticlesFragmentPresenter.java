@@ -5,9 +5,6 @@ import com.zenvotec.sanjeevanidoctorapp.pojo.PostArticleBody;
 public interface ArticlesFragmentPresenter {
     public void getArtcleRequest();
 
-    /**
-     * Takes only the search text, with no paging arguments.
-     */
     public void serchArticle(String searchText);
 
     public void postArticle(PostArticleBody postArticleBody);

@@ -24,11 +24,11 @@ public interface ClinicDetailActivityPresenter {
 
     void loadCities(int stateId);
 
-    void getClinicDetail(String token);
+    void getClinicDetail(String clinicId);
 
-    void getCounsultingTimeSlot(int clinicId, int doctorId);
+    void getCounsultingTimeSlot(int doctorId, int clinicId);
 
-    void getVideoCounsultingTimeSlot(int clinicId, int doctorId);
+    void getVideoCounsultingTimeSlot(int doctorId, int clinicId);
 
     void updateConsultingTimeSlot(UpdateTimeSlotParam updateTimeSlotParam);
 

@@ -1,8 +1,5 @@
 package com.zenvotec.sanjeevanidoctorapp.presenters;
 
 public interface DashboardFragmentPresenter {
-    /**
-     * userId is a String here, unlike the int ids elsewhere.
-     */
-    public void getDashBordData(String token, String userId, long fDate, long tDate);
+    public void getDashBordData(String todayDate, String appointmentStatus, long doctorId, long clinicId);
 }

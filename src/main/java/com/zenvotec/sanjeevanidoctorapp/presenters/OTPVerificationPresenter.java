@@ -1,10 +1,10 @@
 package com.zenvotec.sanjeevanidoctorapp.presenters;
 
 public interface OTPVerificationPresenter {
-    void sendOTP(String mobileNo, String buildingInfo);
+    void sendOTP(String phoneNumber, String generatedOTP);
 
     /**
-     * Checks the code against a user name, not the mobile number.
+     * Checks the code the user entered against the one that was sent.
      */
-    void checkOTP(String otp, String userName);
+    void checkOTP(String generatedOtp, String enteredOtp);
 }

@@ -1,9 +1,9 @@
 package com.zenvotec.sanjeevanidoctorapp.presenters;
 
 public interface PaymentsFragmentPresenter {
-    public void getPaymentsRequest(String token, long fDate, long tDate);
+    public void getPaymentsRequest(String appointmentStatus, long doctorId, long clinicId);
     /**
-     * Same date range as getPaymentsRequest, filtered by patient name.
+     * Same arguments as getPaymentsRequest, filtered by patient name.
      */
-    public void searchPaymentsByPatientName(String token, long fDate, long tDate, String patientName);
+    public void searchPaymentsByPatientName(String appointmentStatus, long doctorId, long clinicId, String patientName);
 }

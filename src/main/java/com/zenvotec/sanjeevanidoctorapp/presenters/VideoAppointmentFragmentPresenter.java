@@ -3,18 +3,18 @@ package com.zenvotec.sanjeevanidoctorapp.presenters;
 import com.zenvotec.sanjeevanidoctorapp.pojo.video_appointment.ChangeVideoAppointmentStatusParam;
 
 public interface VideoAppointmentFragmentPresenter {
-    void consultingTimeSlot(int docotorId, int clinicId, String token);
+    void consultingTimeSlot(int doctorId, int clinicId, String day);
 
-    void appointmentListByDateAndTimeSlot(String date, String timeSlot, String hospitalId, String token);
+    void appointmentListByDateAndTimeSlot(String appointmentDate, String appointmentSlotNo, String doctorId, String clinicId);
 
     /**
-     * Takes only a from date, unlike AppointmentFragmentPresenter, which also takes tDate.
+     * Counts by doctor only, unlike AppointmentFragmentPresenter, which also takes clinicId.
      */
-    void getTotalAppointmentCount(String token, String doctorId, long fDate);
+    void getTotalAppointmentCount(String appointmentDate, String appointmentStatus, long doctorId);
 
-    void appointmentListByDate(String hospitalId, String date, String token);
+    void appointmentListByDate(String appointmentDate, String doctorId, String clinicId);
 
-    void appointmentListByDateAndTimeSlotAndAppointmentStatus(String appointmentStatus, String date, String timeSlot, String hospitalId, String token);
+    void appointmentListByDateAndTimeSlotAndAppointmentStatus(String appointmentDate, String appointmentSlotNo, String appointmentStatus, String doctorId, String clinicId);
 
     /**
      * Uses its own status parameter type, not AppointmentStatusParam.

@@ -1,8 +1,9 @@
 package com.zenvotec.sanjeevanidoctorapp.views;
 
 /**
- * Updates one time slot identified by id. Times, date and type are passed as strings.
+ * Edits one time slot, identified by its number and day; flag tells consulting slots from video
+ * slots.
  */
 public interface EditTimeSlotMethodCaller {
-    void updateTimeSlot(String timeFrom,String timeTill,String AvgTime,String Date,String Type,int id);
+    void updateTimeSlot(String slotNumber,String day,String flag,String startTime,String endTime,int capacity);
 }

@@ -24,7 +24,7 @@ public interface VideoAppointmentFragmentView {
     void appointmentListByDateAndTimeSlotFailure(String message);
     void appointmentListByDateAndTimeSlotAndAppointmentStatusSuccess(VideoAppointmentResponse videoAppointmentResponse);
     void appointmentListByDateAndTimeSlotAndAppointmentStatusFailure(String message);
-    void changeAppointmentStatusSuccess(String message);
+    void changeAppointmentStatusSuccess(String status);
     void changeAppointmentStatusFailure(String message);
     /**
      * Reported apart from the per-request failure callbacks.
