@@ -53,8 +53,7 @@ public class CommanUtil {
         int cYear = calendar.get(Calendar.YEAR);
         int cMonth = calendar.get(Calendar.MONTH) + 1;
         int cDay = calendar.get(Calendar.DAY_OF_MONTH);
-        String currentDate = String.valueOf(cMonth) + "-" + String.valueOf(cDay) + "-" + String.valueOf(cYear);
-        return currentDate;
+        return String.valueOf(cMonth) + "-" + String.valueOf(cDay) + "-" + String.valueOf(cYear);
     }
 
     /**
@@ -68,8 +67,7 @@ public class CommanUtil {
         // the deprecated Date constructor adds 1900 to the year, which shifts the weekday by one
         Date date = new Date(cYear,cMonth,cDay);
         SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
-        String dayOfTheWeek = sdf.format(date);
-        return dayOfTheWeek;
+        return sdf.format(date);
     }
     /**
      * If the file's EXIF data cannot be read, the bitmap comes back unchanged. Only the 90, 180

@@ -84,23 +84,22 @@ public class PermissionUtil
     // check permission is granted or not; -1 for an unknown permission
     public int checkPermission(int permission)
     {
-        // Codes are 1 camera, 2 write storage, 3 read contacts and 4 read storage, the same
-        // numbering requestPermission and showPermissionExplanation use. checkSelfPermission
-        // returns PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1), so an unknown code looks the
-        // same as a denial.
+        // Codes are the TXT_* values of Constants, the same ones requestPermission and
+        // showPermissionExplanation use. checkSelfPermission returns PERMISSION_GRANTED (0) or
+        // PERMISSION_DENIED (-1), so an unknown code looks the same as a denial.
         int grant = -1;
         switch (permission)
         {
-            case 1:
+            case Constants.TXT_CAMERA:
                 grant = ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA);
                 break;
-            case 2:
+            case Constants.TXT_WRITE_STORAGE:
                 grant = ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 break;
-            case 3:
+            case Constants.TXT_CONTACTS:
                 grant = ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_CONTACTS);
                 break;
-            case 4:
+            case Constants.TXT_READ_STORAGE:
                 grant = ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE);
                 break;
         }
@@ -111,23 +110,23 @@ public class PermissionUtil
     // request any permission
     public void requestPermission(int permission, Activity activity)
     {
-        // Request codes 125, 225, 325 and 425 come back to the activity's
+        // The REQUEST_* codes of Constants come back to the activity's
         // onRequestPermissionsResult, which must match on these values. An unknown code requests
         // nothing.
         switch (permission)
         {
-            case 1:
-                ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.CAMERA}, 125);
+            case Constants.TXT_CAMERA:
+                ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.CAMERA}, Constants.REQUEST_CAMERA);
                 break;
-            case 2:
-                ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 225);
+            case Constants.TXT_WRITE_STORAGE:
+                ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.REQUEST_WRITE_STORSGE);
                 break;
-            case 3:
-                ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.READ_CONTACTS}, 325);
+            case Constants.TXT_CONTACTS:
+                ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.READ_CONTACTS}, Constants.REQUEST_CONTACTS);
                 break;
 
-            case 4:
-                ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 425);
+            case Constants.TXT_READ_STORAGE:
+                ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, Constants.REQUEST_READ_STORAGE);
                 break;
 
         }
@@ -140,19 +139,19 @@ public class PermissionUtil
         // nothing.
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
 
-        if (permission == 1)
+        if (permission == Constants.TXT_CAMERA)
         {
             alertDialog.setMessage("This app need to access your device Camera..Please allow");
             alertDialog.setTitle("Camera Permission Needed..");
-        } else if (permission == 2)
+        } else if (permission == Constants.TXT_WRITE_STORAGE)
         {
             alertDialog.setMessage("This app need to write to your device storage..Please allow");
             alertDialog.setTitle("Storage Permission Needed..");
-        } else if (permission == 4)
+        } else if (permission == Constants.TXT_READ_STORAGE)
         {
             alertDialog.setMessage("This app need to read your device storage..Please allow");
             alertDialog.setTitle("Storage Permission Needed..");
-        } else if (permission == 3)
+        } else if (permission == Constants.TXT_CONTACTS)
         {
             alertDialog.setMessage("This app need to access your Contacts..Please allow");
             alertDialog.setTitle("Contacts Permission Needed..");
@@ -164,14 +163,14 @@ public class PermissionUtil
             {
                 // Allow forwards the same code to requestPermission, so the system prompt appears
                 // only after the user accepts this explanation.
-                if (permission == 1)
-                    requestPermission(1, activity);
-                else if (permission == 2)
-                    requestPermission(2, activity);
-                else if (permission == 4)
-                    requestPermission(4, activity);
-                else if (permission == 3)
-                    requestPermission(3, activity);
+                if (permission == Constants.TXT_CAMERA)
+                    requestPermission(Constants.TXT_CAMERA, activity);
+                else if (permission == Constants.TXT_WRITE_STORAGE)
+                    requestPermission(Constants.TXT_WRITE_STORAGE, activity);
+                else if (permission == Constants.TXT_READ_STORAGE)
+                    requestPermission(Constants.TXT_READ_STORAGE, activity);
+                else if (permission == Constants.TXT_CONTACTS)
+                    requestPermission(Constants.TXT_CONTACTS, activity);
 
             }
         });

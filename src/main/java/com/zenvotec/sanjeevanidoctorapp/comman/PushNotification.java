@@ -49,7 +49,6 @@ public class PushNotification {
                     // recipients goes out as "registration_ids", the array form used to send one
                     // message to several device tokens.
                     root.put("registration_ids", recipients);
-                    root.toString();
 
                     String result = postToFCM(root.toString());
                     Log.d("Main Activity", "Result: " + result);

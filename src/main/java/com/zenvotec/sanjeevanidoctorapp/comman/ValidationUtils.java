@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import java.util.Calendar;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -63,12 +62,7 @@ public class ValidationUtils
             } else if (enteredText.length() == 7 && before == 0)
             {
                 String det = enteredText.substring(3);
-                Calendar.getInstance().get(Calendar.YEAR);
-
                 int inputYear = TextUtils.isDigitsOnly(det) ? Integer.parseInt(det) : 0;
-            } else
-            {
-                enteredText.length();
             }
         }
 

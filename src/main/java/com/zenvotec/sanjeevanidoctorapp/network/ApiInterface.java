@@ -68,7 +68,7 @@ public interface ApiInterface
 
     @GET(PATIENT_DETAIL_INFO)
     Call<PatientDetailResponse> getPatientDetails(
-            @Query("userId") long doctorId
+            @Query("userId") long userId
     );
 
     @GET(GET_CONSULTING_TIMESLOT_URL)

@@ -27,14 +27,11 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
         // given to the constructor must not exceed 3.
         switch (position) {
             case 0:
-                PersonalDetailsFragment  tab1 = new PersonalDetailsFragment();
-                return tab1;
+                return new PersonalDetailsFragment();
             case 1:
-                AddressDetailsFragment tab2 = new AddressDetailsFragment();
-                return tab2;
+                return new AddressDetailsFragment();
             case 2:
-                IdentificationDetailsFragment tab3 = new IdentificationDetailsFragment();
-                return tab3;
+                return new IdentificationDetailsFragment();
             default:
                 return null;
         }

@@ -75,7 +75,7 @@ public class AddressDetailsFragmentContract implements AddressDetailsFragmentPre
                             Log.d("error", "response error");
                         }
                     } else {
-                        Log.d("error", "No DashBoardData found");
+                        Log.d("error","No data found");
                     }
                 }
 
@@ -120,7 +120,7 @@ public class AddressDetailsFragmentContract implements AddressDetailsFragmentPre
                             Log.d("error","response error");
                         }
                     }else {
-                        Log.d("error","No DashBoardData found");
+                        Log.d("error","No data found");
                     }
                 }
 
@@ -162,7 +162,7 @@ public class AddressDetailsFragmentContract implements AddressDetailsFragmentPre
                             Log.d("error","response error");
                         }
                     }else {
-                        Log.d("error","No DashBoardData found");
+                        Log.d("error","No data found");
                     }
 
                 }

@@ -52,7 +52,6 @@ public class AddressDetailsFragment extends Fragment implements AddressDetailsFr
         // Countries are requested before the listeners are attached. The response arrives
         // asynchronously, after this method has returned.
         presenter.loadCountries();
-        int spSelectedPosition=spCountries.getSelectedItemPosition();
         // Setting an adapter selects position 0, the placeholder. The position check below keeps
         // that from firing a state request.
         spCountries.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -81,7 +81,7 @@ public class PersonalDetailsFragment extends Fragment implements PersonalDetails
      */
     private void datepicker() {
         final Calendar c = Calendar.getInstance();
-        int mYear = c.get(Calendar.YEAR) - 0; // Year
+        int mYear = c.get(Calendar.YEAR); // Year
         int mMonth = c.get(Calendar.MONTH); // Month
         int mDay = c.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog dialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
