@@ -46,12 +46,12 @@ internal object EmojiUtils {
         // HashMap order is unspecified and each pass runs on the output of the previous one; the
         // lookarounds keep a short key such as ":o" from matching inside ":o)".
         val set = ReplacementsMap.instance.entries
-        for ((key, value1) in set) {
-            val value = getUnicodeChar(value1)
-            val emoticonSearchRegex = getEmoticonSearchRegex(key)
+        for ((emoticon, codepoint) in set) {
+            val emoji = getUnicodeChar(codepoint)
+            val emoticonSearchRegex = getEmoticonSearchRegex(emoticon)
             // Regex.replace treats "$" and "\" in the replacement as special; an emoji string
             // contains neither.
-            result = result.replace(Regex(emoticonSearchRegex), "$value")
+            result = result.replace(Regex(emoticonSearchRegex), emoji)
         }
         return result
     }
@@ -118,7 +118,7 @@ internal object EmojiUtils {
 
         companion object {
             private const val serialVersionUID = 4948071414363715959L
-            var instance = com.galrinex.sdk.utils.EmojiUtils.ReplacementsMap()
+            var instance = ReplacementsMap()
         }
     }
 }

@@ -242,16 +242,16 @@ class AppRTCAudioManager(
                     if (state == STATE_UNPLUGGED) {
                         // Unplugging keeps the speaker only if it was already selected; otherwise
                         // the fallback is the earpiece.
-                        defaultAudioDevice = if (this@AppRTCAudioManager.selectedAudioDevice == AudioDevice.SPEAKER_PHONE) AudioDevice.SPEAKER_PHONE else AudioDevice.EARPIECE
+                        defaultAudioDevice = if (selectedAudioDevice == AudioDevice.SPEAKER_PHONE) AudioDevice.SPEAKER_PHONE else AudioDevice.EARPIECE
                         // A live unplug while not on the wired headset bypasses the headset
                         // branches; the sticky replay at registration never does.
                         updateAudioDeviceState(
-                            !isInitialStickyBroadcast && this@AppRTCAudioManager.selectedAudioDevice != AudioDevice.WIRED_HEADSET
+                            !isInitialStickyBroadcast && selectedAudioDevice != AudioDevice.WIRED_HEADSET
                         )
                     } else if (state == STATE_PLUGGED) {
                         // Plugging in while the wired headset is already selected does no
                         // reselection.
-                        if (this@AppRTCAudioManager.selectedAudioDevice != AudioDevice.WIRED_HEADSET) {
+                        if (selectedAudioDevice != AudioDevice.WIRED_HEADSET) {
                             updateAudioDeviceState()
                         }
                     } else {
