@@ -41,9 +41,7 @@ public class CityAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        // If getCityId() returns a String, non-numeric text makes new Long(...) throw
-        // NumberFormatException.
-        return new Long(lists.get(i).getCityId());
+        return lists.get(i).getCityId();
     }
 
     @Override

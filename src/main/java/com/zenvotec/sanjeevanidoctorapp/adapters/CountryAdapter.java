@@ -41,9 +41,7 @@ public class CountryAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        // If getCountryId() returns a String, non-numeric text makes new Long(...) throw
-        // NumberFormatException.
-        return new Long(lists.get(i).getCountryId());
+        return lists.get(i).getCountryId();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class StateAdapter extends BaseAdapter {
     public long getItemId(int i) {
         // Returns the state's own id, so the spinner's selected item id is that id, not the
         // position.
-        return new Long(lists.get(i).getStateId());
+        return lists.get(i).getStateId();
     }
 
     @Override
