@@ -79,7 +79,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.Serializable;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Calendar;
@@ -299,7 +298,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, P
             Intent intent = new Intent(getActivity(), ClinicDetailsActivity.class);
             // The clinic at index 0 must exist. This button sits in llClinicView, which
             // getProfileSuccess shows only when the clinic list is non-empty.
-            intent.putExtra("clinicInfo", (Serializable) userProfileInfoResponce.getData().getClinic().get(0));
+            intent.putExtra("clinicInfo", userProfileInfoResponce.getData().getClinic().get(0));
             startActivity(intent);
         }
 
