@@ -45,7 +45,9 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
         if (remoteMessage.getNotification() != null) {
             Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
-            generateNotification(remoteMessage.getNotification().getBody(), remoteMessage.getNotification().getTitle());
+            // Without a body here, the text is the data payload's "message".
+            String body = remoteMessage.getNotification().getBody();
+            generateNotification(body != null ? body : remoteMessage.getData().get("message"), remoteMessage.getNotification().getTitle());
         }
 
     }

@@ -105,5 +105,8 @@ public class MainActivityTest {
 
         phone.push(Collections.<String, String>emptyMap(), "Clinic", "Dr. Mehta is running late");
         assertEquals("Dr. Mehta is running late", phone.lastNotification().extras.getString(Notification.EXTRA_TEXT));
+
+        phone.push(Collections.singletonMap("message", "Patient Neha Gupta booked the 4:30 PM video slot"), "New booking", null);
+        assertEquals("Patient Neha Gupta booked the 4:30 PM video slot", phone.lastNotification().extras.getString(Notification.EXTRA_TEXT));
     }
 }
