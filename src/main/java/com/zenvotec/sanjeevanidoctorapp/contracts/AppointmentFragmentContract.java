@@ -120,8 +120,6 @@ public class AppointmentFragmentContract implements AppointmentFragmentPresenter
             loadingDialog.show();
 
             ApiInterface apiInterface = ApiClient.getAPiClient().create(ApiInterface.class);
-            // The range is sent as two slot strings, from and to. No date is sent, unlike the
-            // method below.
             Call<GetAllAppointmentResponse> allAppointmentResponseCall = apiInterface.getAppointmentListByDateAndTimeSlot(appointmentDate,appointmentSlotNo,doctorId,clinicId);
 
             allAppointmentResponseCall.enqueue(new Callback<GetAllAppointmentResponse>() {

@@ -56,7 +56,7 @@ class AppRTCAudioManager(
 
     private var headsetReceiver: BroadcastReceiver? = null
 
-    /** Runs the delayed reselections; close() drops those still waiting.  */
+    /** Runs the delayed reselections; close() drops those still waiting. */
     private val handler = Handler()
 
     /**

@@ -75,7 +75,7 @@ public class AddressDetailsFragmentContract implements AddressDetailsFragmentPre
                             Log.d("error", "response error");
                         }
                     } else {
-                        Log.d("error","No data found");
+                        Log.d("error", "No data found");
                     }
                 }
 
